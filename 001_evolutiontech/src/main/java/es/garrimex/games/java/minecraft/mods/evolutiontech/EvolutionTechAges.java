@@ -5,6 +5,7 @@ import com.mojang.logging.LogUtils;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.block.ModBlocks;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.block.entity.ModBlockEntities;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.capability.ModCapabilities;
+import es.garrimex.games.java.minecraft.mods.evolutiontech.item.ModArmorMaterials;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.item.ModItems;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.recipes.ModRecipes;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.screen.ModMenuTypes;
@@ -60,6 +61,7 @@ public class EvolutionTechAges {
         ModBlockEntities.register(modEventBus);
         ModBlocks.register(modEventBus);
         ModItems.register(modEventBus);
+        ModArmorMaterials.register(modEventBus);
         ModCreativeModeTabs.register(modEventBus);
         ModMenuTypes.register(modEventBus);
         ModRecipes.register(modEventBus);

@@ -55,7 +55,7 @@ public class ElectricFurnaceBlockEntity extends BlockEntity implements MenuProvi
      */
     private int maxProgress = 200;
 
-    private static int energyPerTick = 1;
+    private int energyPerTick = 1;
 
     /**
      * Energy drawn per tick for an input, with 1 for anything not listed. For example, iron ore
@@ -156,12 +156,12 @@ public class ElectricFurnaceBlockEntity extends BlockEntity implements MenuProvi
             // earlier rate until progress returns to 0.
             if (blockEntity.progress == 0) {
                 ItemStack inputStack = blockEntity.itemHandler.getStackInSlot(INPUT_SLOT);
-                energyPerTick = blockEntity.getEnergyPerTickFor(inputStack); // <--- Aquí calculamos energyPerTick
+                blockEntity.energyPerTick = blockEntity.getEnergyPerTickFor(inputStack); // <--- Aquí calculamos energyPerTick
 
-                EvolutionTechAges.logInfo("EnergyPerTick: " + energyPerTick);
+                EvolutionTechAges.logInfo("EnergyPerTick: " + blockEntity.energyPerTick);
             }
 
-            blockEntity.energyStorage.extractForcedEnergy(energyPerTick, energyPerTick, false);
+            blockEntity.energyStorage.extractForcedEnergy(blockEntity.energyPerTick, blockEntity.energyPerTick, false);
             blockEntity.progress++;
             isLit = true;
 

@@ -57,7 +57,7 @@ public class ExtractorBlockEntity extends BlockEntity implements MenuProvider {
     /**
      * Chosen again only when an item starts, so one item keeps one rate from first tick to last.
      */
-    private static int energyPerTick = 1; // Se actualiza al iniciar cada ítem.
+    private int energyPerTick = 1; // Se actualiza al iniciar cada ítem.
 
     private static final int INPUT_SLOT = 0;
     private static final int OUTPUT_SLOT = 1;
@@ -158,10 +158,10 @@ public class ExtractorBlockEntity extends BlockEntity implements MenuProvider {
         	// Al iniciar la cocción de un ítem, recalculamos energyPerTick
             if (blockEntity.progress == 0) {
                 ItemStack inputStack = blockEntity.itemHandler.getStackInSlot(INPUT_SLOT);
-                energyPerTick = blockEntity.getEnergyPerTickFor(inputStack);
-                EvolutionTechAges.logInfo("EnergyPerTick: " + energyPerTick);
+                blockEntity.energyPerTick = blockEntity.getEnergyPerTickFor(inputStack);
+                EvolutionTechAges.logInfo("EnergyPerTick: " + blockEntity.energyPerTick);
             }
-            blockEntity.energyStorage.extractForcedEnergy(energyPerTick, energyPerTick, false);
+            blockEntity.energyStorage.extractForcedEnergy(blockEntity.energyPerTick, blockEntity.energyPerTick, false);
 
             blockEntity.progress++;
             isLit = true;

@@ -1,0 +1,10 @@
+package es.garrimex.games.java.minecraft.mods.evolutiontech.screen.custom;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+
+public class ExtractorScreen extends MachineScreen<ExtractorMenu> {
+    public ExtractorScreen(ExtractorMenu menu, Inventory inv, Component title) {
+        super(menu, inv, title, "extractor");
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's AbstractContainerScreen: a screen over a client menu, centred, drawing its background.
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+	protected final T menu;
+	protected int imageWidth = 176;
+	protected int imageHeight = 166;
+	protected int leftPos;
+	protected int topPos;
+
+	public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
+		super(title);
+		this.menu = menu;
+	}
+
+	public T getMenu() {
+		return menu;
+	}
+
+	@Override
+	protected void init() {
+		leftPos = (width - imageWidth) / 2;
+		topPos = (height - imageHeight) / 2;
+	}
+
+	@Override
+	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+		renderBg(graphics, partialTick, mouseX, mouseY);
+	}
+
+	protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
+
+	protected void renderTooltip(GuiGraphics graphics, int x, int y) {
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's MenuProvider: what a block entity hands to Player.openMenu.
+package net.minecraft.world;
+
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+
+public interface MenuProvider {
+	Component getDisplayName();
+
+	AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ItemNameBlockItem: a block item named after itself (seeds).
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.*;
+
+public class ItemNameBlockItem extends BlockItem {
+	public ItemNameBlockItem(Block block, Properties properties) {
+		super(block, properties);
+	}
+}

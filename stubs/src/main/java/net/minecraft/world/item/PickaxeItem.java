@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's PickaxeItem.
+package net.minecraft.world.item;
+
+import net.minecraft.tags.*;
+
+public class PickaxeItem extends DiggerItem {
+	public PickaxeItem(Tier tier, Properties properties) {
+		super(tier, BlockTags.MINEABLE_WITH_PICKAXE, properties);
+	}
+}

@@ -1,0 +1,68 @@
+// Stand-in for Minecraft's Ingredient: a set of items a slot accepts ({"item": id} or a list of them).
+package net.minecraft.world.item.crafting;
+
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+
+public class Ingredient implements Predicate<ItemStack> {
+	public static final Ingredient EMPTY = new Ingredient(List.of());
+	public static final Codec<Ingredient> CODEC = Codec.of(Ingredient::fromJson, Ingredient::toJson);
+	public static final Codec<Ingredient> CODEC_NONEMPTY = Codec.of(json -> {
+		Ingredient ingredient = fromJson(json);
+		if (ingredient.isEmpty()) throw new IllegalStateException("Item array cannot be empty, at least one item must be defined");
+		return ingredient;
+	}, Ingredient::toJson);
+	public static final StreamCodec<RegistryFriendlyByteBuf, Ingredient> CONTENTS_STREAM_CODEC = StreamCodec.unused();
+
+	private final List<Item> items;
+
+	private Ingredient(List<Item> items) {
+		this.items = items;
+	}
+
+	public static Ingredient of(ItemLike... items) {
+		return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toList());
+	}
+
+	public static Ingredient of(ItemStack... stacks) {
+		return new Ingredient(Arrays.stream(stacks).map(ItemStack::getItem).toList());
+	}
+
+	@Override
+	public boolean test(ItemStack stack) {
+		return stack != null && !stack.isEmpty() && items.contains(stack.getItem());
+	}
+
+	public boolean isEmpty() {
+		return items.isEmpty();
+	}
+
+	public ItemStack[] getItems() {
+		return items.stream().map(ItemStack::new).toArray(ItemStack[]::new);
+	}
+
+	private static Ingredient fromJson(JsonElement json) {
+		List<Item> items = new ArrayList<>();
+		for (JsonElement e : json.isJsonArray() ? json.getAsJsonArray() : List.of(json)) {
+			items.add(BuiltInRegistries.ITEM.byNameCodec().decode(e.getAsJsonObject().get("item")));
+		}
+		return new Ingredient(items);
+	}
+
+	private JsonElement toJson() {
+		JsonArray array = new JsonArray();
+		for (Item item : items) {
+			JsonObject o = new JsonObject();
+			o.addProperty("item", item.toString());
+			array.add(o);
+		}
+		return array.size() == 1 ? array.get(0) : array;
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's BaseEntityBlock.
+package net.minecraft.world.level.block;
+
+import com.mojang.serialization.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+
+public abstract class BaseEntityBlock extends Block implements EntityBlock {
+	protected BaseEntityBlock(Properties properties) {
+		super(properties);
+	}
+
+	@Override
+	protected abstract MapCodec<? extends BaseEntityBlock> codec();
+
+	@Override
+	protected RenderShape getRenderShape(BlockState state) {
+		return RenderShape.INVISIBLE;
+	}
+
+	@SuppressWarnings("unchecked")
+	protected static <E extends net.minecraft.world.level.block.entity.BlockEntity, A extends net.minecraft.world.level.block.entity.BlockEntity>
+	BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> actual, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {
+		return expected == actual ? (BlockEntityTicker<A>) ticker : null;
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's Property: a named block state property and its values.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.*;
+
+public abstract class Property<T extends Comparable<T>> {
+	private final String name;
+	private final List<T> values;
+
+	protected Property(String name, List<T> values) {
+		this.name = name;
+		this.values = values;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public List<T> getPossibleValues() {
+		return values;
+	}
+
+	public T parse(String text) {
+		return values.stream().filter(v -> String.valueOf(v).toLowerCase().equals(text)).findFirst().orElse(null);
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's LootItemRandomChanceCondition: passes with the given chance.
+package net.minecraft.world.level.storage.loot.predicates;
+
+import com.mojang.serialization.*;
+import com.mojang.serialization.codecs.*;
+import net.minecraft.world.level.storage.loot.*;
+
+public record LootItemRandomChanceCondition(float chance) implements LootItemCondition {
+	static final String TYPE = "minecraft:random_chance";
+	public static final MapCodec<LootItemRandomChanceCondition> CODEC = RecordCodecBuilder.mapCodec(inst -> inst.group(
+			Codec.FLOAT.fieldOf("chance").forGetter(LootItemRandomChanceCondition::chance)).apply(inst, LootItemRandomChanceCondition::new));
+
+	public static LootItemCondition.Builder randomChance(float chance) {
+		return () -> new LootItemRandomChanceCondition(chance);
+	}
+
+	@Override
+	public boolean test(LootContext context) {
+		return context.getRandom().nextFloat() < chance;
+	}
+
+	@Override
+	public String getType() {
+		return TYPE;
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for NeoForge's ServerStartingEvent: posted on the game bus once the server exists.
+package net.neoforged.neoforge.event.server;
+
+import net.minecraft.server.*;
+import net.neoforged.bus.api.*;
+
+public class ServerStartingEvent extends Event {
+	private final MinecraftServer server;
+
+	public ServerStartingEvent(MinecraftServer server) {
+		this.server = server;
+	}
+
+	public MinecraftServer getServer() {
+		return server;
+	}
+}
