@@ -1,14 +1,5 @@
 // Stand-in for Minecraft's User: the logged-in player's name.
 package net.minecraft.client;
 
-public class User {
-	private final String name;
-
-	public User(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
+public record User(String getName) {
 }

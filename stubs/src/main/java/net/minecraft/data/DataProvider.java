@@ -3,21 +3,17 @@ package net.minecraft.data;
 
 import com.google.gson.*;
 import java.io.*;
-import java.nio.charset.*;
 import java.nio.file.*;
-import java.util.concurrent.*;
 
 public interface DataProvider {
-	CompletableFuture<?> run(CachedOutput output);
+	void run();
 
-	String getName();
-
-	static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
+	static void saveStable(JsonElement json, Path path) {
 		try {
-			output.writeIfNeeded(path, new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json).getBytes(StandardCharsets.UTF_8));
-			return CompletableFuture.completedFuture(null);
+			Files.createDirectories(path.getParent());
+			Files.writeString(path, new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json));
 		} catch (IOException e) {
-			return CompletableFuture.failedFuture(e);
+			throw new UncheckedIOException(e);
 		}
 	}
 }

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's ResourceLocation: a namespace and a path.
 package net.minecraft.resources;
 
-import com.mojang.serialization.*;
+import com.mojang.serialization.Codec;
 
-public record ResourceLocation(String getNamespace, String getPath) implements Comparable<ResourceLocation> {
+public record ResourceLocation(String getNamespace, String getPath) {
 	public static final Codec<ResourceLocation> CODEC = Codec.STRING.xmap(ResourceLocation::parse, ResourceLocation::toString);
 
 	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
@@ -19,17 +19,8 @@ public record ResourceLocation(String getNamespace, String getPath) implements C
 		return i < 0 ? withDefaultNamespace(id) : new ResourceLocation(id.substring(0, i), id.substring(i + 1));
 	}
 
-	public ResourceLocation withPrefix(String prefix) {
-		return new ResourceLocation(getNamespace, prefix + getPath);
-	}
-
 	@Override
 	public String toString() {
 		return getNamespace + ":" + getPath;
-	}
-
-	@Override
-	public int compareTo(ResourceLocation o) {
-		return toString().compareTo(o.toString());
 	}
 }

@@ -1,25 +1,11 @@
-// Stand-in for Minecraft's MinecraftServer: the single player's integrated server, running until stopped.
+// Stand-in for Minecraft's MinecraftServer: the single player's server and its overworld.
 package net.minecraft.server;
 
-import net.minecraft.server.level.*;
+import net.minecraft.server.level.ServerLevel;
 
 public class MinecraftServer {
-	private final ServerLevel overworld;
-	private boolean stopped;
+	private final ServerLevel overworld = new ServerLevel(this);
 
-	public MinecraftServer() {
-		this.overworld = new ServerLevel(this);
-	}
-
-	public ServerLevel overworld() {
-		return overworld;
-	}
-
-	public boolean isStopped() {
-		return stopped;
-	}
-
-	public void halt(boolean wait) {
-		stopped = true;
-	}
+	public ServerLevel overworld() { return overworld; }
+	public boolean isStopped() { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for FML's ModContainer: a loaded mod's id, its own event bus, its configs and extension points.
+// Stand-in for FML's ModContainer: a mod's id, its event bus, configs and extensions.
 package net.neoforged.fml;
 
 import java.util.*;

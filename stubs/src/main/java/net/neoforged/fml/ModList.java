@@ -1,4 +1,4 @@
-// Stand-in for FML's ModList: the loaded mods' containers, in load order; mod-bus events go to each.
+// Stand-in for FML's ModList: the loaded mods in load order; mod-bus events go to each.
 package net.neoforged.fml;
 
 import java.util.*;
@@ -20,8 +20,7 @@ public class ModList {
 		return mods.stream().filter(m -> m.getModId().equals(modId)).findFirst();
 	}
 
-	public <T extends Event> T postModEvent(T event) {
+	public void postModEvent(Event event) {
 		mods.forEach(m -> m.getEventBus().post(event));
-		return event;
 	}
 }

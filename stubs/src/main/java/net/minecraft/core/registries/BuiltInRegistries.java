@@ -27,9 +27,4 @@ public class BuiltInRegistries {
 	public static <T> Registry<T> add(ResourceKey<? extends Registry<T>> key) {
 		return Registry.register(REGISTRY, key.location(), new Registry<>(key));
 	}
-
-	@SuppressWarnings("unchecked")
-	public static <T> Registry<T> get(ResourceKey<? extends Registry<T>> key) {
-		return (Registry<T>) REGISTRY.get(key.location());
-	}
 }

@@ -1,28 +1,7 @@
-// Stand-in for Minecraft's MobEffectInstance: an effect with its duration (ticks) and amplifier.
+// Stand-in for Minecraft's MobEffectInstance: an effect, its duration and amplifier.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.*;
 
-public class MobEffectInstance {
-	private final Holder<MobEffect> effect;
-	private final int duration;
-	private final int amplifier;
-
-	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
-		this.effect = effect;
-		this.duration = duration;
-		this.amplifier = amplifier;
-	}
-
-	public Holder<MobEffect> getEffect() {
-		return effect;
-	}
-
-	public int getDuration() {
-		return duration;
-	}
-
-	public int getAmplifier() {
-		return amplifier;
-	}
+public record MobEffectInstance(Holder<MobEffect> getEffect, int getDuration, int getAmplifier) {
 }

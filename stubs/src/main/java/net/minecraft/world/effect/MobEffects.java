@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffects: the vanilla effects the mods name, registered as minecraft:<id>.
+// Stand-in for Minecraft's MobEffects: the vanilla effects the mods name.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.*;
@@ -6,9 +6,5 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public class MobEffects {
-	public static final Holder<MobEffect> HEAL = register("instant_health");
-
-	private static Holder<MobEffect> register(String id) {
-		return BuiltInRegistries.MOB_EFFECT.wrapAsHolder(Registry.register(BuiltInRegistries.MOB_EFFECT, ResourceLocation.withDefaultNamespace(id), new MobEffect()));
-	}
+	public static final Holder<MobEffect> HEAL = Holder.direct(Registry.register(BuiltInRegistries.MOB_EFFECT, ResourceLocation.withDefaultNamespace("instant_health"), new MobEffect()));
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's AbstractContainerMenu: slots, synced data slots and shift-click merging.
+// Stand-in for Minecraft's AbstractContainerMenu: slots, synced data, shift-click merging.
 package net.minecraft.world.inventory;
 
-import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
@@ -9,76 +8,53 @@ import net.minecraft.world.level.block.*;
 
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> slots = NonNullList.create();
-	private final List<DataSlot> dataSlots = new ArrayList<>();
 	private final MenuType<?> menuType;
-	public final int containerId;
+	private ContainerData data = new SimpleContainerData(0);
 
-	private record DataSlot(ContainerData data, int index) {
-	}
+	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
 
-	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-		this.menuType = menuType;
-		this.containerId = containerId;
-	}
-
-	public MenuType<?> getType() {
-		return menuType;
-	}
+	public MenuType<?> getType() { return menuType; }
 
 	protected Slot addSlot(Slot slot) {
-		slot.index = slots.size();
 		slots.add(slot);
 		return slot;
 	}
 
-	protected void addDataSlots(ContainerData data) {
-		for (int i = 0; i < data.getCount(); i++) dataSlots.add(new DataSlot(data, i));
-	}
+	protected void addDataSlots(ContainerData data) { this.data = data; }
 
-	// Player.tick reads these on the server menu and writes them on the client menu
-	public int getDataCount() {
-		return dataSlots.size();
-	}
-
-	public int getData(int id) {
-		return dataSlots.get(id).data().get(dataSlots.get(id).index());
-	}
-
-	public void setData(int id, int value) {
-		dataSlots.get(id).data().set(dataSlots.get(id).index(), value);
-	}
+	public int getDataCount() { return data.getCount(); }
+	public int getData(int id) { return data.get(id); }
+	public void setData(int id, int value) { data.set(id, value); }
 
 	public abstract ItemStack quickMoveStack(Player player, int index);
 
 	public abstract boolean stillValid(Player player);
 
 	protected static boolean stillValid(ContainerLevelAccess access, Player player, Block block) {
-		return access.evaluate((level, pos) -> level.getBlockState(pos).is(block)
-				&& player.distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= 64.0, true);
+		BlockPos p = access.pos();
+		double dx = player.getX() - p.getX() - .5, dy = player.getY() - p.getY() - .5, dz = player.getZ() - p.getZ() - .5;
+		return access.level().getBlockState(p).is(block) && dx * dx + dy * dy + dz * dz <= 64;
 	}
 
 	// Merges into stacks of the same item first, then fills the first empty slot that takes it
 	protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
 		boolean moved = false;
-		for (int pass = stack.isStackable() ? 0 : 1; pass < 2 && !stack.isEmpty(); pass++) {
-			for (int n = 0; n < end - start && !stack.isEmpty(); n++) {
-				Slot slot = slots.get(reverse ? end - 1 - n : start + n);
+		for (int pass = stack.isStackable() ? 0 : 1; pass < 2; pass++)
+			for (int n = start; n < end && !stack.isEmpty(); n++) {
+				Slot slot = slots.get(reverse ? start + end - 1 - n : n);
 				ItemStack in = slot.getItem();
+				int add = Math.min(stack.getCount(), slot.getMaxStackSize(stack) - in.getCount());
+				if (add <= 0) continue;
 				if (pass == 0 && !in.isEmpty() && ItemStack.isSameItemSameComponents(stack, in)) {
-					int add = Math.min(stack.getCount(), slot.getMaxStackSize(in) - in.getCount());
-					if (add > 0) {
-						stack.shrink(add);
-						in.grow(add);
-						slot.setChanged();
-						moved = true;
-					}
-				} else if (pass == 1 && in.isEmpty() && slot.mayPlace(stack)) {
-					slot.set(stack.split(Math.min(stack.getCount(), slot.getMaxStackSize(stack))));
+					stack.shrink(add);
+					in.grow(add);
+					slot.setChanged();
 					moved = true;
-					break;
+				} else if (pass == 1 && in.isEmpty() && slot.mayPlace(stack)) {
+					slot.set(stack.split(add));
+					return true;
 				}
 			}
-		}
 		return moved;
 	}
 }

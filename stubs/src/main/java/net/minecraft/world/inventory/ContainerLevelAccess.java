@@ -1,31 +1,9 @@
-// Stand-in for Minecraft's ContainerLevelAccess: the level and position a menu belongs to, if any.
+// Stand-in for Minecraft's ContainerLevelAccess: the level and position a menu belongs to.
 package net.minecraft.world.inventory;
 
-import java.util.*;
-import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 
-public interface ContainerLevelAccess {
-	ContainerLevelAccess NULL = new ContainerLevelAccess() {
-		@Override
-		public <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> function) {
-			return Optional.empty();
-		}
-	};
-
-	static ContainerLevelAccess create(Level level, BlockPos pos) {
-		return new ContainerLevelAccess() {
-			@Override
-			public <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> function) {
-				return Optional.ofNullable(function.apply(level, pos));
-			}
-		};
-	}
-
-	<T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> function);
-
-	default <T> T evaluate(BiFunction<Level, BlockPos, T> function, T fallback) {
-		return evaluate(function).orElse(fallback);
-	}
+public record ContainerLevelAccess(Level level, BlockPos pos) {
+	public static ContainerLevelAccess create(Level level, BlockPos pos) { return new ContainerLevelAccess(level, pos); }
 }

@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's SimpleContainerData: ContainerData over an int array (the client side's copy).
+// Stand-in for Minecraft's SimpleContainerData: ContainerData over an int array.
 package net.minecraft.world.inventory;
 
-public class SimpleContainerData implements ContainerData {
-	private final int[] values;
-
-	public SimpleContainerData(int size) {
-		values = new int[size];
-	}
+public record SimpleContainerData(int[] values) implements ContainerData {
+	public SimpleContainerData(int size) { this(new int[size]); }
 
 	@Override public int get(int index) { return values[index]; }
 	@Override public void set(int index, int value) { values[index] = value; }

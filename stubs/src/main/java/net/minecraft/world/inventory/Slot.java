@@ -2,57 +2,25 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 public class Slot {
-	public final Container container;
-	private final int slot;
-	public int index;
-	public final int x;
-	public final int y;
+	private final Container container;
+	protected final int slot;
 
 	public Slot(Container container, int slot, int x, int y) {
 		this.container = container;
 		this.slot = slot;
-		this.x = x;
-		this.y = y;
 	}
 
-	public int getContainerSlot() {
-		return slot;
-	}
-
-	public ItemStack getItem() {
-		return container.getItem(slot);
-	}
-
-	public boolean hasItem() {
-		return !getItem().isEmpty();
-	}
+	public ItemStack getItem() { return container.getItem(slot); }
+	public boolean hasItem() { return !getItem().isEmpty(); }
+	public void setChanged() { container.setChanged(); }
+	public boolean mayPlace(ItemStack stack) { return true; }
+	public int getMaxStackSize(ItemStack stack) { return Math.min(99, stack.getMaxStackSize()); }
 
 	public void set(ItemStack stack) {
 		container.setItem(slot, stack);
 		setChanged();
-	}
-
-	public void setChanged() {
-		container.setChanged();
-	}
-
-	public boolean mayPlace(ItemStack stack) {
-		return true;
-	}
-
-	public boolean mayPickup(Player player) {
-		return true;
-	}
-
-	public int getMaxStackSize() {
-		return 99;
-	}
-
-	public int getMaxStackSize(ItemStack stack) {
-		return Math.min(getMaxStackSize(), stack.getMaxStackSize());
 	}
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ArmorItem: a piece of armor of a material, repaired by the material's ingredient.
+// Stand-in for Minecraft's ArmorItem: armor of a material, repaired by its ingredient.
 package net.minecraft.world.item;
 
-import net.minecraft.core.*;
+import net.minecraft.core.Holder;
 
 public class ArmorItem extends Item {
 	private final Holder<ArmorMaterial> material;
@@ -13,17 +13,8 @@ public class ArmorItem extends Item {
 		this.type = type;
 	}
 
-	public Holder<ArmorMaterial> getMaterial() {
-		return material;
-	}
-
-	public Type getType() {
-		return type;
-	}
-
-	public int getDefense() {
-		return material.value().defense().getOrDefault(type, 0);
-	}
+	public Holder<ArmorMaterial> getMaterial() { return material; }
+	public Type getType() { return type; }
 
 	@Override
 	public boolean isValidRepairItem(ItemStack stack, ItemStack repairCandidate) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: title, icon and the display items its generator (and BuildCreativeModeTabContentsEvent) list.
+// Stand-in for Minecraft's CreativeModeTab: title, icon and the items it lists.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -11,35 +11,21 @@ import net.neoforged.fml.*;
 import net.neoforged.neoforge.event.*;
 
 public class CreativeModeTab {
-	private final Component displayName;
-	private final Supplier<ItemStack> iconGenerator;
-	private final DisplayItemsGenerator displayItemsGenerator;
-	private final List<ResourceLocation> tabsBefore;
 	private final List<ItemStack> displayItems = new ArrayList<>();
-	private ItemStack iconItemStack;
-
-	private CreativeModeTab(Builder builder) {
-		this.displayName = builder.displayName;
-		this.iconGenerator = builder.iconGenerator;
-		this.displayItemsGenerator = builder.displayItemsGenerator;
-		this.tabsBefore = builder.tabsBefore;
-	}
+	private Component title = Component.literal("");
+	private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
+	private DisplayItemsGenerator generator = (parameters, output) -> { };
 
 	public static Builder builder() {
 		return new Builder();
 	}
 
 	public Component getDisplayName() {
-		return displayName;
+		return title;
 	}
 
 	public ItemStack getIconItem() {
-		if (iconItemStack == null) iconItemStack = iconGenerator.get();
-		return iconItemStack;
-	}
-
-	public List<ResourceLocation> getTabsBefore() {
-		return tabsBefore;
+		return icon.get();
 	}
 
 	public Collection<ItemStack> getDisplayItems() {
@@ -48,21 +34,17 @@ public class CreativeModeTab {
 
 	public void buildContents(ItemDisplayParameters parameters) {
 		displayItems.clear();
-		Output output = displayItems::add;
-		displayItemsGenerator.accept(parameters, output);
-		ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(this));
-		ModList.get().postModEvent(new BuildCreativeModeTabContentsEvent(this, key, parameters, output));
+		generator.accept(parameters, displayItems::add);
+		ModList.get().postModEvent(new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(this)), displayItems::add));
 	}
 
 	public record ItemDisplayParameters(boolean hasPermissions) {
 	}
 
-	@FunctionalInterface
 	public interface DisplayItemsGenerator {
 		void accept(ItemDisplayParameters parameters, Output output);
 	}
 
-	@FunctionalInterface
 	public interface Output {
 		void accept(ItemStack stack);
 
@@ -72,39 +54,34 @@ public class CreativeModeTab {
 	}
 
 	public static class Builder {
-		private Component displayName = Component.literal("");
-		private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
-		private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
-		private final List<ResourceLocation> tabsBefore = new ArrayList<>();
+		private final CreativeModeTab tab = new CreativeModeTab();
 
 		public Builder title(Component title) {
-			this.displayName = title;
+			tab.title = title;
 			return this;
 		}
 
 		public Builder icon(Supplier<ItemStack> icon) {
-			this.iconGenerator = icon;
+			tab.icon = icon;
 			return this;
 		}
 
 		public Builder withTabsBefore(ResourceLocation... tabs) {
-			tabsBefore.addAll(Arrays.asList(tabs));
 			return this;
 		}
 
 		@SafeVarargs
 		public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
-			for (ResourceKey<CreativeModeTab> tab : tabs) tabsBefore.add(tab.location());
 			return this;
 		}
 
 		public Builder displayItems(DisplayItemsGenerator generator) {
-			this.displayItemsGenerator = generator;
+			tab.generator = generator;
 			return this;
 		}
 
 		public CreativeModeTab build() {
-			return new CreativeModeTab(this);
+			return tab;
 		}
 	}
 }

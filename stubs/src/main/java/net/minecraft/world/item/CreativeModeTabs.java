@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTabs: keys of the vanilla tabs that mod tabs sort after.
+// Stand-in for Minecraft's CreativeModeTabs: keys of the vanilla tabs the mods name.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.*;

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's DiggerItem: a tiered tool for a kind of block.
 package net.minecraft.world.item;
 
-import net.minecraft.tags.*;
-import net.minecraft.world.item.component.*;
-import net.minecraft.world.level.block.*;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.level.block.Block;
 
 public class DiggerItem extends TieredItem {
 	public DiggerItem(Tier tier, TagKey<Block> blocks, Properties properties) {
@@ -11,6 +11,6 @@ public class DiggerItem extends TieredItem {
 	}
 
 	public static ItemAttributeModifiers createAttributes(Tier tier, float attackDamage, float attackSpeed) {
-		return new ItemAttributeModifiers(attackDamage + tier.getAttackDamageBonus(), attackSpeed);
+		return ItemAttributeModifiers.EMPTY;
 	}
 }

@@ -1,63 +1,33 @@
-// Stand-in for Minecraft's Item: stack size, durability, food, crafting remainder, repair, use on a block.
+// Stand-in for Minecraft's Item: stack size, durability, food, crafting remainder, repair, use.
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.world.*;
-import net.minecraft.world.food.*;
-import net.minecraft.world.item.component.*;
-import net.minecraft.world.item.context.*;
-import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-	private final int maxStackSize;
-	private final int maxDamage;
-	private final FoodProperties food;
+	private final Properties properties;
 
 	public Item(Properties properties) {
-		this.maxStackSize = properties.maxStackSize;
-		this.maxDamage = properties.maxDamage;
-		this.food = properties.food;
+		this.properties = properties;
 	}
 
 	@Override
-	public Item asItem() {
-		return this;
-	}
-
-	public ItemStack getDefaultInstance() {
-		return new ItemStack(this);
-	}
-
-	public int getDefaultMaxStackSize() {
-		return maxStackSize;
-	}
-
-	public int getMaxDamage(ItemStack stack) {
-		return maxDamage;
-	}
-
-	public FoodProperties getFoodProperties(ItemStack stack, Object entity) {
-		return food;
-	}
-
-	public boolean hasCraftingRemainingItem(ItemStack stack) {
-		return false;
-	}
-
-	public ItemStack getCraftingRemainingItem(ItemStack stack) {
-		return ItemStack.EMPTY;
-	}
-
-	public boolean isValidRepairItem(ItemStack stack, ItemStack repairCandidate) {
-		return false;
-	}
-
-	public InteractionResult useOn(UseOnContext context) {
-		return InteractionResult.PASS;
-	}
+	public Item asItem() { return this; }
+	public ItemStack getDefaultInstance() { return new ItemStack(this); }
+	public int getMaxStackSize() { return properties.maxStackSize; }
+	public int getMaxDamage(ItemStack stack) { return properties.maxDamage; }
+	public FoodProperties getFoodProperties(ItemStack stack, Object entity) { return properties.food; }
+	public boolean hasCraftingRemainingItem(ItemStack stack) { return false; }
+	public ItemStack getCraftingRemainingItem(ItemStack stack) { return ItemStack.EMPTY; }
+	public boolean isValidRepairItem(ItemStack stack, ItemStack repairCandidate) { return false; }
+	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 
 	@Override
 	public String toString() {
@@ -76,8 +46,7 @@ public class Item implements ItemLike {
 
 		public Properties durability(int damage) {
 			maxDamage = damage;
-			maxStackSize = 1;
-			return this;
+			return stacksTo(1);
 		}
 
 		public Properties food(FoodProperties food) {

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and a damage value (the only component kept).
+// Stand-in for Minecraft's ItemStack: an item, a count and a damage (the only component kept).
 package net.minecraft.world.item;
 
-import com.google.gson.*;
-import com.mojang.serialization.*;
-import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.nbt.*;
-import net.minecraft.network.*;
-import net.minecraft.network.codec.*;
-import net.minecraft.resources.*;
-import net.minecraft.world.food.*;
-import net.minecraft.world.level.*;
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
@@ -38,29 +38,20 @@ public final class ItemStack {
 		this.count = count;
 	}
 
-	public boolean isEmpty() {
-		return item == null || item == Items.AIR || count <= 0;
-	}
-
-	public Item getItem() {
-		return isEmpty() ? Items.AIR : item;
-	}
-
-	public int getCount() {
-		return isEmpty() ? 0 : count;
-	}
-
-	public void setCount(int count) {
-		this.count = count;
-	}
-
-	public void grow(int n) {
-		count += n;
-	}
-
-	public void shrink(int n) {
-		count -= n;
-	}
+	public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
+	public Item getItem() { return isEmpty() ? Items.AIR : item; }
+	public int getCount() { return isEmpty() ? 0 : count; }
+	public void setCount(int count) { this.count = count; }
+	public void grow(int n) { count += n; }
+	public void shrink(int n) { count -= n; }
+	public ItemStack copy() { return copyWithCount(count); }
+	public boolean is(Item other) { return getItem() == other; }
+	public int getDamageValue() { return damage; }
+	public void setDamageValue(int damage) { this.damage = Math.max(0, damage); }
+	public int getMaxDamage() { return getItem().getMaxDamage(this); }
+	public int getMaxStackSize() { return getItem().getMaxStackSize(); }
+	public boolean isStackable() { return getMaxStackSize() > 1; }
+	public FoodProperties getFoodProperties(Object entity) { return getItem().getFoodProperties(this, entity); }
 
 	public ItemStack split(int n) {
 		ItemStack part = copyWithCount(Math.min(n, getCount()));
@@ -68,47 +59,11 @@ public final class ItemStack {
 		return part;
 	}
 
-	public ItemStack copy() {
-		return copyWithCount(count);
-	}
-
 	public ItemStack copyWithCount(int count) {
 		if (isEmpty()) return EMPTY;
 		ItemStack copy = new ItemStack(item, count);
 		copy.damage = damage;
 		return copy;
-	}
-
-	public boolean is(Item other) {
-		return getItem() == other;
-	}
-
-	public int getDamageValue() {
-		return damage;
-	}
-
-	public void setDamageValue(int damage) {
-		this.damage = Math.max(0, damage);
-	}
-
-	public int getMaxDamage() {
-		return getItem().getMaxDamage(this);
-	}
-
-	public boolean isDamageableItem() {
-		return getMaxDamage() > 0;
-	}
-
-	public int getMaxStackSize() {
-		return getItem().getDefaultMaxStackSize();
-	}
-
-	public boolean isStackable() {
-		return getMaxStackSize() > 1;
-	}
-
-	public FoodProperties getFoodProperties(Object entity) {
-		return getItem().getFoodProperties(this, entity);
 	}
 
 	public static boolean isSameItem(ItemStack a, ItemStack b) {
@@ -119,15 +74,11 @@ public final class ItemStack {
 		return isSameItem(a, b) && (a.isEmpty() || a.damage == b.damage);
 	}
 
-	public static boolean matches(ItemStack a, ItemStack b) {
-		return isSameItemSameComponents(a, b) && a.getCount() == b.getCount();
-	}
-
 	public CompoundTag save(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
 		tag.putString("id", getItem().toString());
 		tag.putInt("count", getCount());
-		if (damage > 0) tag.putInt("damage", damage);
+		tag.putInt("damage", damage);
 		return tag;
 	}
 

@@ -1,15 +1,14 @@
-// Stand-in for Minecraft's Items: the vanilla items the mods and the stand-in data name, registered as minecraft:<field name>.
+// Stand-in for Minecraft's Items: the vanilla items named, registered as minecraft:<field>.
 package net.minecraft.world.item;
 
-import java.lang.reflect.*;
-import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
+import java.lang.reflect.Field;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 
 public class Items {
-	public static final Item AIR = item();
-	public static final Item COAL = item(), CHARCOAL = item(), STICK = item(), EMERALD = item(), WHEAT_SEEDS = item();
-	public static final Item IRON_INGOT = item(), GOLD_INGOT = item(), COPPER_INGOT = item(), REDSTONE = item(), LAPIS_LAZULI = item(), DIAMOND = item(), QUARTZ = item(), NETHERITE_SCRAP = item();
+	public static final Item AIR = item(), COAL = item(), CHARCOAL = item(), STICK = item(), EMERALD = item(), WHEAT_SEEDS = item();
+	public static final Item IRON_INGOT = item(), GOLD_INGOT = item(), COPPER_INGOT = item();
 	public static final Item POTION = new Item(new Item.Properties().stacksTo(1));
 	public static final Item CHEST = item(), CRAFTING_TABLE = item(), SUGAR_CANE = item(), CACTUS = item();
 	public static final Item OAK_LOG = item(), SPRUCE_LOG = item(), BIRCH_LOG = item(), JUNGLE_LOG = item(), ACACIA_LOG = item(), DARK_OAK_LOG = item(), MANGROVE_LOG = item(), CHERRY_LOG = item();
@@ -23,11 +22,7 @@ public class Items {
 
 	static {
 		try {
-			for (Field f : Items.class.getFields()) {
-				if (Modifier.isStatic(f.getModifiers()) && f.getType() == Item.class) {
-					Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(f.getName().toLowerCase()), (Item) f.get(null));
-				}
-			}
+			for (Field f : Items.class.getFields()) Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(f.getName().toLowerCase()), (Item) f.get(null));
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
 		}

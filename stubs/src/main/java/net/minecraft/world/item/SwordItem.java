@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's SwordItem.
 package net.minecraft.world.item;
 
-import net.minecraft.world.item.component.*;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 
 public class SwordItem extends TieredItem {
 	public SwordItem(Tier tier, Properties properties) {
@@ -9,6 +9,6 @@ public class SwordItem extends TieredItem {
 	}
 
 	public static ItemAttributeModifiers createAttributes(Tier tier, int attackDamage, float attackSpeed) {
-		return new ItemAttributeModifiers(attackDamage + tier.getAttackDamageBonus(), attackSpeed);
+		return ItemAttributeModifiers.EMPTY;
 	}
 }

@@ -1,18 +1,18 @@
-// Stand-in for Minecraft's Level: blocks, block entities, entities and players; tick() runs block entity tickers.
+// Stand-in for Minecraft's Level: blocks, block entities, entities; tick() runs the tickers.
 package net.minecraft.world.level;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.server.*;
-import net.minecraft.util.*;
-import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.crafting.*;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.phys.*;
-import net.neoforged.neoforge.capabilities.*;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+import net.neoforged.neoforge.capabilities.BlockCapability;
 
 public class Level implements LevelReader {
 	private static RecipeManager recipeManager;
@@ -29,29 +29,16 @@ public class Level implements LevelReader {
 		this.server = server;
 	}
 
-	public boolean isClientSide() {
-		return isClientSide;
-	}
-
-	public MinecraftServer getServer() {
-		return server;
-	}
-
-	public RandomSource getRandom() {
-		return random;
-	}
-
-	public RegistryAccess registryAccess() {
-		return RegistryAccess.EMPTY;
-	}
+	public boolean isClientSide() { return isClientSide; }
+	public MinecraftServer getServer() { return server; }
+	public RandomSource getRandom() { return random; }
+	public RegistryAccess registryAccess() { return RegistryAccess.EMPTY; }
+	public boolean isLoaded(BlockPos pos) { return true; }
+	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) { }
 
 	public RecipeManager getRecipeManager() {
 		if (recipeManager == null) recipeManager = new RecipeManager();
 		return recipeManager;
-	}
-
-	public boolean isLoaded(BlockPos pos) {
-		return true;
 	}
 
 	@Override
@@ -74,30 +61,20 @@ public class Level implements LevelReader {
 			if (be == null) setBlockEntity(entityBlock.newBlockEntity(pos, state)); else be.setBlockState(state);
 		}
 		if ((flags & Block.UPDATE_NEIGHBORS) != 0) {
-			for (Direction d : Direction.values()) {
-				BlockPos n = pos.relative(d);
-				getBlockState(n).handleNeighborChanged(this, n, state.getBlock(), pos, false);
-			}
+			for (Direction d : Direction.values()) getBlockState(pos.relative(d)).handleNeighborChanged(this, pos.relative(d), state.getBlock(), pos, false);
 		}
 		return true;
 	}
 
-	public boolean removeBlock(BlockPos pos, boolean moved) {
-		return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
-	}
-
 	public boolean destroyBlock(BlockPos pos, boolean drop) {
 		BlockState state = getBlockState(pos);
-		if (state.isAir()) return false;
 		if (drop) Block.dropResources(state, this, pos, getBlockEntity(pos));
-		return removeBlock(pos, false);
+		return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 	}
 
 	public void setBlockEntity(BlockEntity be) {
 		be.setLevel(this);
-		be.clearRemoved();
-		BlockEntity old = blockEntities.put(be.getBlockPos(), be);
-		if (old != null && old != be) old.setRemoved();
+		blockEntities.put(be.getBlockPos(), be);
 		be.onLoad();
 	}
 
@@ -106,44 +83,25 @@ public class Level implements LevelReader {
 		if (be != null) be.setRemoved();
 	}
 
-	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-	}
-
 	public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, C context) {
 		return capability.getCapability(this, pos, getBlockState(pos), getBlockEntity(pos), context);
 	}
 
 	public boolean addFreshEntity(Entity entity) {
-		if (entity instanceof Player player) players.add(player); else entities.add(entity);
-		return true;
+		return entity instanceof Player player ? players.add(player) : entities.add(entity);
 	}
 
 	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
-		return entities.stream().filter(type::isInstance).map(type::cast)
-				.filter(e -> box.contains(e.getX(), e.getY(), e.getZ())).toList();
+		return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> box.contains(e.getX(), e.getY(), e.getZ())).toList();
 	}
 
-	public void removeEntity(Entity entity) {
-		entities.remove(entity);
-	}
-
-	public List<Player> players() {
-		return players;
-	}
-
+	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void tick() {
 		for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
-			if (be.isRemoved()) continue;
-			BlockState state = be.getBlockState();
-			if (state.getBlock() instanceof EntityBlock entityBlock) {
-				tickBlockEntity(entityBlock.getTicker(this, state, be.getType()), be, state);
-			}
+			if (be.isRemoved() || !(be.getBlockState().getBlock() instanceof EntityBlock entityBlock)) continue;
+			BlockEntityTicker ticker = entityBlock.getTicker(this, be.getBlockState(), be.getType());
+			if (ticker != null) ticker.tick(this, be.getBlockPos(), be.getBlockState(), be);
 		}
 		players.forEach(Player::tick);
-	}
-
-	@SuppressWarnings("unchecked")
-	private <T extends BlockEntity> void tickBlockEntity(BlockEntityTicker<T> ticker, BlockEntity be, BlockState state) {
-		if (ticker != null) ticker.tick(this, be.getBlockPos(), state, (T) be);
 	}
 }

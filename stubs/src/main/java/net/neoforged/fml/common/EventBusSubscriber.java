@@ -1,4 +1,4 @@
-// Stand-in for FML's @EventBusSubscriber: the loader registers the class's static @SubscribeEvent methods.
+// Stand-in for FML's @EventBusSubscriber: the loader registers its static listeners.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

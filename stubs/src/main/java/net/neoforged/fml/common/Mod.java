@@ -1,4 +1,4 @@
-// Stand-in for FML's @Mod: marks a mod's entry class, built by the loader for the dists it names.
+// Stand-in for FML's @Mod: a mod's entry class, built by the loader for its dists.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

@@ -1,7 +1,6 @@
-// Stand-in for NeoForge's ICapabilityProvider: answers a capability for an object and a context (a side).
+// Stand-in for NeoForge's ICapabilityProvider: a capability for an object and a side.
 package net.neoforged.neoforge.capabilities;
 
-@FunctionalInterface
 public interface ICapabilityProvider<O, C, T> {
 	T getCapability(O object, C context);
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterCapabilitiesEvent: mod-bus event where mods attach capability providers to block entity types.
+// Stand-in for NeoForge's RegisterCapabilitiesEvent: providers per block entity type.
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.world.level.block.entity.*;
@@ -6,8 +6,8 @@ import net.neoforged.bus.api.*;
 import net.neoforged.fml.event.*;
 
 public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
-	public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type,
-																	ICapabilityProvider<? super BE, C, T> provider) {
-		capability.register(type, provider);
+	@SuppressWarnings("unchecked")
+	public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type, ICapabilityProvider<? super BE, C, T> provider) {
+		capability.providers.put(type, (ICapabilityProvider<BlockEntity, C, T>) provider);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's NeoForge: the game event bus (mod-bus events are refused on it).
+// Stand-in for NeoForge's NeoForge: the game event bus (refuses mod-bus events).
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;

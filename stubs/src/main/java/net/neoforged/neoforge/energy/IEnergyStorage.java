@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IEnergyStorage: an energy buffer that blocks read through capabilities.
+// Stand-in for NeoForge's IEnergyStorage: an energy buffer read through capabilities.
 package net.neoforged.neoforge.energy;
 
 public interface IEnergyStorage {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IItemHandler: numbered slots that take and give items, with a dry run.
+// Stand-in for NeoForge's IItemHandler: slots that take and give items, with a dry run.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.world.item.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IContainerFactory: builds a client menu from the data the server sent.
+// Stand-in for NeoForge's IContainerFactory: builds a client menu from the server's data.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.network.*;

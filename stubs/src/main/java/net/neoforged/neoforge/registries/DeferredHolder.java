@@ -1,9 +1,9 @@
-// Stand-in for NeoForge's DeferredHolder: looks its value up in the registry once registration ran.
+// Stand-in for NeoForge's DeferredHolder: looks its value up once registration ran.
 package net.neoforged.neoforge.registries;
 
-import java.util.function.*;
+import java.util.function.Supplier;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.*;
 
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
@@ -11,10 +11,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 
 	protected DeferredHolder(ResourceKey<R> key) {
 		this.key = key;
-	}
-
-	public static <R, T extends R> DeferredHolder<R, T> create(ResourceKey<? extends Registry<R>> registry, ResourceLocation id) {
-		return new DeferredHolder<>(ResourceKey.create(registry, id));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -28,10 +24,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 	@Override
 	public R value() {
 		return get();
-	}
-
-	public boolean isBound() {
-		return BuiltInRegistries.REGISTRY.get(key.registry()).containsKey(key.location());
 	}
 
 	public ResourceLocation getId() {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's NeoForgeRegistries: the registry of global loot modifier codecs.
+// Stand-in for NeoForge's NeoForgeRegistries: the loot modifier codec registry.
 package net.neoforged.neoforge.registries;
 
 import com.mojang.serialization.*;

@@ -1,25 +1,17 @@
-// Stand-in for NeoForge's RegisterEvent: posted once per registry so deferred registers add their entries.
+// Stand-in for NeoForge's RegisterEvent: posted once per registry to fill it.
 package net.neoforged.neoforge.registries;
 
-import java.util.function.*;
-import net.minecraft.core.*;
+import java.util.function.Supplier;
+import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
-import net.neoforged.bus.api.*;
-import net.neoforged.fml.event.*;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterEvent extends Event implements IModBusEvent {
 	private final Registry<?> registry;
 
 	public RegisterEvent(Registry<?> registry) {
 		this.registry = registry;
-	}
-
-	public ResourceKey<? extends Registry<?>> getRegistryKey() {
-		return registry.key();
-	}
-
-	public Registry<?> getRegistry() {
-		return registry;
 	}
 
 	@SuppressWarnings("unchecked")

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: the single player "Dev"; opens menus (server and client copy, and the screen) and syncs their data each tick.
+// Stand-in for Minecraft's Player: opens menus (server, client, screen), syncs their data.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -6,7 +6,6 @@ import net.minecraft.client.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.core.*;
 import net.minecraft.network.*;
-import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.*;
@@ -15,63 +14,36 @@ import net.minecraft.world.level.*;
 
 public class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
+	private ItemStack offhand = ItemStack.EMPTY;
 	private int containerCounter;
-	// The open menu on the server side, and its copy built as the client builds it
-	public AbstractContainerMenu containerMenu;
-	public AbstractContainerMenu clientMenu;
+	public AbstractContainerMenu containerMenu, clientMenu;
 
-	public Player(Level level) {
-		super(level);
-	}
+	public Player(Level level) { super(level); }
 
-	public Component getName() {
-		return Component.literal("Dev");
-	}
-
-	public Inventory getInventory() {
-		return inventory;
-	}
+	public Inventory getInventory() { return inventory; }
 
 	public ItemStack getItemInHand(InteractionHand hand) {
-		return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.offhand.get(0);
+		return hand == InteractionHand.MAIN_HAND ? inventory.getItem(inventory.selected) : offhand;
 	}
 
 	public void setItemInHand(InteractionHand hand, ItemStack stack) {
 		if (hand == InteractionHand.MAIN_HAND) inventory.setItem(inventory.selected, stack);
-		else inventory.offhand.set(0, stack);
+		else offhand = stack;
 	}
 
-	public double distanceToSqr(double x, double y, double z) {
-		double dx = getX() - x, dy = getY() - y, dz = getZ() - z;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
+	@SuppressWarnings({"rawtypes", "unchecked"})
 	public OptionalInt openMenu(MenuProvider provider, BlockPos pos) {
-		if (containerMenu != null) closeContainer();
-		containerCounter = containerCounter % 100 + 1;
-		AbstractContainerMenu menu = provider.createMenu(containerCounter, inventory, this);
-		if (menu == null) return OptionalInt.empty();
-		containerMenu = menu;
-		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
-		buf.writeBlockPos(pos);
-		clientMenu = menu.getType().create(containerCounter, inventory, buf);
-		Minecraft minecraft = Minecraft.getInstance();
-		if (minecraft != null) {
-			minecraft.player = this;
-			minecraft.setScreen(MenuScreens.create(clientMenu, inventory, provider.getDisplayName()));
-		}
-		return OptionalInt.of(containerCounter);
+		int id = ++containerCounter;
+		containerMenu = provider.createMenu(id, inventory, this);
+		clientMenu = containerMenu.getType().create(id, inventory, (RegistryFriendlyByteBuf) new RegistryFriendlyByteBuf().writeBlockPos(pos));
+		MenuScreens.ScreenConstructor screen = MenuScreens.getConstructor(clientMenu.getType());
+		if (Minecraft.getInstance() != null)
+			Minecraft.getInstance().screen = screen == null ? null : screen.create(clientMenu, inventory, provider.getDisplayName());
+		return OptionalInt.of(id);
 	}
 
-	public void closeContainer() {
-		containerMenu = null;
-		clientMenu = null;
-		if (Minecraft.getInstance() != null) Minecraft.getInstance().setScreen(null);
-	}
-
-	// Sends the data slots to the client menu as 16-bit values, as vanilla's packets do
+	// Data slots reach the client menu as 16-bit values, as vanilla's packets send them
 	public void tick() {
-		if (containerMenu == null || clientMenu == null) return;
-		for (int i = 0; i < containerMenu.getDataCount(); i++) clientMenu.setData(i, (short) containerMenu.getData(i));
+		if (clientMenu != null) for (int i = 0; i < containerMenu.getDataCount(); i++) clientMenu.setData(i, (short) containerMenu.getData(i));
 	}
 }

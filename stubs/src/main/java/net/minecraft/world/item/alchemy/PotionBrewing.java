@@ -1,53 +1,28 @@
-// Stand-in for Minecraft's PotionBrewing: potion mixes (from + ingredient -> to), filled by RegisterBrewingRecipesEvent.
+// Stand-in for Minecraft's PotionBrewing: mixes (from + ingredient -> to) mods add.
 package net.minecraft.world.item.alchemy;
 
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
-import net.neoforged.neoforge.common.*;
-import net.neoforged.neoforge.event.brewing.*;
 
 public class PotionBrewing {
-	private static PotionBrewing instance = new PotionBrewing(List.of());
-	private final List<Mix> potionMixes;
-
-	private PotionBrewing(List<Mix> potionMixes) {
-		this.potionMixes = potionMixes;
-	}
-
-	public static PotionBrewing bootstrap() {
-		Builder builder = new Builder();
-		NeoForge.EVENT_BUS.post(new RegisterBrewingRecipesEvent(builder));
-		return instance = builder.build();
-	}
+	private static final PotionBrewing INSTANCE = new PotionBrewing();
+	private final List<Mix> mixes = new ArrayList<>();
 
 	public static PotionBrewing get() {
-		return instance;
-	}
-
-	public boolean hasMix(ItemStack ingredient, Holder<Potion> potion) {
-		return mix(ingredient, potion) != potion;
+		return INSTANCE;
 	}
 
 	public Holder<Potion> mix(ItemStack ingredient, Holder<Potion> potion) {
-		for (Mix mix : potionMixes) {
-			if (mix.from.value() == potion.value() && ingredient.is(mix.ingredient)) return mix.to;
-		}
-		return potion;
+		return mixes.stream().filter(m -> m.from.value() == potion.value() && ingredient.is(m.ingredient)).map(Mix::to).findFirst().orElse(potion);
 	}
 
 	private record Mix(Holder<Potion> from, Item ingredient, Holder<Potion> to) {
 	}
 
 	public static class Builder {
-		private final List<Mix> potionMixes = new ArrayList<>();
-
 		public void addMix(Holder<Potion> from, Item ingredient, Holder<Potion> to) {
-			potionMixes.add(new Mix(from, ingredient, to));
-		}
-
-		public PotionBrewing build() {
-			return new PotionBrewing(List.copyOf(potionMixes));
+			INSTANCE.mixes.add(new Mix(from, ingredient, to));
 		}
 	}
 }

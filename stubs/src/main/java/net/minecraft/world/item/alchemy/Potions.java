@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Potions: the vanilla potions the mods brew from, registered as minecraft:<id>.
+// Stand-in for Minecraft's Potions: the vanilla potions the mods brew from.
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.core.*;
@@ -6,10 +6,5 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public class Potions {
-	public static final Holder<Potion> WATER = register("water");
-	public static final Holder<Potion> AWKWARD = register("awkward");
-
-	private static Holder<Potion> register(String id) {
-		return BuiltInRegistries.POTION.wrapAsHolder(Registry.register(BuiltInRegistries.POTION, ResourceLocation.withDefaultNamespace(id), new Potion()));
-	}
+	public static final Holder<Potion> AWKWARD = Holder.direct(Registry.register(BuiltInRegistries.POTION, ResourceLocation.withDefaultNamespace("awkward"), new Potion()));
 }

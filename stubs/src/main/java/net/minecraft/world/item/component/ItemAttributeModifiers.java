@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's ItemAttributeModifiers: combat attributes are not simulated.
 package net.minecraft.world.item.component;
 
-public record ItemAttributeModifiers(float attackDamage, float attackSpeed) {
-	public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(0, 0);
+public record ItemAttributeModifiers() {
+	public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CraftingRecipe: a crafting grid recipe that leaves each stack's crafting remainder.
+// Stand-in for Minecraft's CraftingRecipe: a grid recipe leaving each stack's remainder.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.*;
@@ -11,11 +11,8 @@ public interface CraftingRecipe extends Recipe<CraftingInput> {
 	}
 
 	default NonNullList<ItemStack> getRemainingItems(CraftingInput input) {
-		NonNullList<ItemStack> remaining = NonNullList.withSize(input.size(), ItemStack.EMPTY);
-		for (int i = 0; i < remaining.size(); i++) {
-			ItemStack stack = input.getItem(i);
-			if (stack.getItem().hasCraftingRemainingItem(stack)) remaining.set(i, stack.getItem().getCraftingRemainingItem(stack));
-		}
-		return remaining;
+		NonNullList<ItemStack> left = NonNullList.create();
+		for (ItemStack s : input.items()) left.add(s.getItem().hasCraftingRemainingItem(s) ? s.getItem().getCraftingRemainingItem(s) : ItemStack.EMPTY);
+		return left;
 	}
 }

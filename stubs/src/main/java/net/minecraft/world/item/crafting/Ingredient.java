@@ -1,24 +1,22 @@
-// Stand-in for Minecraft's Ingredient: a set of items a slot accepts ({"item": id} or a list of them).
+// Stand-in for Minecraft's Ingredient: the items a slot accepts ({"item": id} or a list).
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;
-import com.mojang.serialization.*;
+import com.mojang.serialization.Codec;
 import java.util.*;
-import java.util.function.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.network.*;
-import net.minecraft.network.codec.*;
+import java.util.function.Predicate;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
+import net.minecraft.world.level.ItemLike;
 
 public class Ingredient implements Predicate<ItemStack> {
-	public static final Ingredient EMPTY = new Ingredient(List.of());
 	public static final Codec<Ingredient> CODEC = Codec.of(Ingredient::fromJson, Ingredient::toJson);
-	public static final Codec<Ingredient> CODEC_NONEMPTY = Codec.of(json -> {
-		Ingredient ingredient = fromJson(json);
-		if (ingredient.isEmpty()) throw new IllegalStateException("Item array cannot be empty, at least one item must be defined");
-		return ingredient;
-	}, Ingredient::toJson);
+	public static final Codec<Ingredient> CODEC_NONEMPTY = CODEC.xmap(i -> {
+		if (i.items.isEmpty()) throw new IllegalStateException("Item array cannot be empty, at least one item must be defined");
+		return i;
+	}, i -> i);
 	public static final StreamCodec<RegistryFriendlyByteBuf, Ingredient> CONTENTS_STREAM_CODEC = StreamCodec.unused();
 
 	private final List<Item> items;
@@ -31,28 +29,14 @@ public class Ingredient implements Predicate<ItemStack> {
 		return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toList());
 	}
 
-	public static Ingredient of(ItemStack... stacks) {
-		return new Ingredient(Arrays.stream(stacks).map(ItemStack::getItem).toList());
-	}
-
 	@Override
 	public boolean test(ItemStack stack) {
 		return stack != null && !stack.isEmpty() && items.contains(stack.getItem());
 	}
 
-	public boolean isEmpty() {
-		return items.isEmpty();
-	}
-
-	public ItemStack[] getItems() {
-		return items.stream().map(ItemStack::new).toArray(ItemStack[]::new);
-	}
-
 	private static Ingredient fromJson(JsonElement json) {
 		List<Item> items = new ArrayList<>();
-		for (JsonElement e : json.isJsonArray() ? json.getAsJsonArray() : List.of(json)) {
-			items.add(BuiltInRegistries.ITEM.byNameCodec().decode(e.getAsJsonObject().get("item")));
-		}
+		for (JsonElement e : json.isJsonArray() ? json.getAsJsonArray() : List.of(json)) items.add(BuiltInRegistries.ITEM.byNameCodec().decode(e.getAsJsonObject().get("item")));
 		return new Ingredient(items);
 	}
 

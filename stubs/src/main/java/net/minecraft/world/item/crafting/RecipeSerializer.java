@@ -9,8 +9,8 @@ import net.minecraft.network.codec.*;
 import net.minecraft.resources.*;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
-	RecipeSerializer<SmeltingRecipe> SMELTING_RECIPE = register("smelting", new SimpleCookingSerializer<>(SmeltingRecipe::new, 200));
-	RecipeSerializer<ShapelessRecipe> SHAPELESS_RECIPE = register("crafting_shapeless", new ShapelessRecipe.Serializer());
+	RecipeSerializer<SmeltingRecipe> SMELTING_RECIPE = register("smelting", () -> SmeltingRecipe.CODEC);
+	RecipeSerializer<ShapelessRecipe> SHAPELESS_RECIPE = register("crafting_shapeless", () -> ShapelessRecipe.CODEC);
 
 	private static <S extends RecipeSerializer<?>> S register(String name, S serializer) {
 		return Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, ResourceLocation.withDefaultNamespace(name), serializer);
@@ -18,5 +18,7 @@ public interface RecipeSerializer<T extends Recipe<?>> {
 
 	MapCodec<T> codec();
 
-	StreamCodec<RegistryFriendlyByteBuf, T> streamCodec();
+	default StreamCodec<RegistryFriendlyByteBuf, T> streamCodec() {
+		return StreamCodec.unused();
+	}
 }

@@ -4,21 +4,9 @@ package net.minecraft.world.item.trading;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
-public class ItemCost {
-	private final Item item;
-	private final int count;
-
+public record ItemCost(Item item, int count) {
 	public ItemCost(ItemLike item, int count) {
-		this.item = item.asItem();
-		this.count = count;
-	}
-
-	public Item item() {
-		return item;
-	}
-
-	public int count() {
-		return count;
+		this(item.asItem(), count);
 	}
 
 	public ItemStack itemStack() {

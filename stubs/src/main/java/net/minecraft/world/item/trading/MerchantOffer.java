@@ -1,44 +1,10 @@
-// Stand-in for Minecraft's MerchantOffer: cost, result, uses, xp and price multiplier of one trade.
+// Stand-in for Minecraft's MerchantOffer: cost, result, uses, xp and price multiplier.
 package net.minecraft.world.item.trading;
 
 import net.minecraft.world.item.*;
 
-public class MerchantOffer {
-	private final ItemCost baseCostA;
-	private final ItemStack result;
-	private final int maxUses;
-	private final int xp;
-	private final float priceMultiplier;
-
-	public MerchantOffer(ItemCost baseCostA, ItemStack result, int maxUses, int xp, float priceMultiplier) {
-		this.baseCostA = baseCostA;
-		this.result = result;
-		this.maxUses = maxUses;
-		this.xp = xp;
-		this.priceMultiplier = priceMultiplier;
-	}
-
-	public ItemCost getItemCostA() {
-		return baseCostA;
-	}
-
+public record MerchantOffer(ItemCost getItemCostA, ItemStack getResult, int getMaxUses, int getXp, float getPriceMultiplier) {
 	public ItemStack getCostA() {
-		return baseCostA.itemStack();
-	}
-
-	public ItemStack getResult() {
-		return result;
-	}
-
-	public int getMaxUses() {
-		return maxUses;
-	}
-
-	public int getXp() {
-		return xp;
-	}
-
-	public float getPriceMultiplier() {
-		return priceMultiplier;
+		return getItemCostA.itemStack();
 	}
 }

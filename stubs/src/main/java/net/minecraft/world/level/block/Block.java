@@ -1,18 +1,18 @@
-// Stand-in for Minecraft's Block: its state definition, placement state, item and drops.
+// Stand-in for Minecraft's Block: state definition, placement state, item and drops.
 package net.minecraft.world.level.block;
 
-import com.mojang.serialization.*;
-import java.util.*;
-import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.server.level.*;
-import net.minecraft.world.*;
+import com.mojang.serialization.MapCodec;
+import java.util.List;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.Containers;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.context.*;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.LootTable;
 
 public class Block extends BlockBehaviour implements ItemLike {
 	public static final int UPDATE_NEIGHBORS = 1;
@@ -34,24 +34,10 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return simpleCodec(Block::new);
 	}
 
-	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-	}
-
-	protected final void registerDefaultState(BlockState state) {
-		defaultState = state;
-	}
-
-	public final BlockState defaultBlockState() {
-		return defaultState;
-	}
-
-	public StateDefinition<Block, BlockState> getStateDefinition() {
-		return stateDefinition;
-	}
-
-	public BlockState getStateForPlacement(BlockPlaceContext context) {
-		return defaultBlockState();
-	}
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { }
+	protected final void registerDefaultState(BlockState state) { defaultState = state; }
+	public final BlockState defaultBlockState() { return defaultState; }
+	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
 
 	@Override
 	public Item asItem() {
@@ -63,11 +49,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 	}
 
 	public static void dropResources(BlockState state, Level level, BlockPos pos, BlockEntity blockEntity) {
-		if (level instanceof ServerLevel server) getDrops(state, server, pos, blockEntity).forEach(s -> popResource(level, pos, s));
-	}
-
-	public static void popResource(Level level, BlockPos pos, ItemStack stack) {
-		Containers.dropItemStack(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack);
+		getDrops(state, (ServerLevel) level, pos, blockEntity).forEach(s -> Containers.dropItemStack(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, s));
 	}
 
 	@Override

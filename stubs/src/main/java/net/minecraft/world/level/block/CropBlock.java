@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's CropBlock: sits on farmland, a random tick grows it one age (light and chance not simulated).
+// Stand-in for Minecraft's CropBlock: on farmland; a random tick grows it one age (no light/chance).
 package net.minecraft.world.level.block;
 
-import com.mojang.serialization.*;
-import net.minecraft.core.*;
-import net.minecraft.server.level.*;
-import net.minecraft.util.*;
-import net.minecraft.world.item.*;
+import com.mojang.serialization.MapCodec;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
@@ -28,38 +28,14 @@ public class CropBlock extends Block {
 		builder.add(AGE);
 	}
 
-	protected IntegerProperty getAgeProperty() {
-		return AGE;
-	}
-
-	public int getMaxAge() {
-		return 7;
-	}
-
-	public int getAge(BlockState state) {
-		return state.getValue(getAgeProperty());
-	}
-
-	public BlockState getStateForAge(int age) {
-		return defaultBlockState().setValue(getAgeProperty(), age);
-	}
-
-	public final boolean isMaxAge(BlockState state) {
-		return getAge(state) >= getMaxAge();
-	}
-
-	protected ItemLike getBaseSeedId() {
-		return Items.WHEAT_SEEDS;
-	}
-
-	@Override
-	protected boolean isRandomlyTicking(BlockState state) {
-		return !isMaxAge(state);
-	}
+	protected IntegerProperty getAgeProperty() { return AGE; }
+	public int getMaxAge() { return 7; }
+	protected ItemLike getBaseSeedId() { return Items.WHEAT_SEEDS; }
 
 	@Override
 	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-		if (!isMaxAge(state)) level.setBlock(pos, getStateForAge(getAge(state) + 1), UPDATE_CLIENTS);
+		int age = state.getValue(getAgeProperty());
+		if (age < getMaxAge()) level.setBlock(pos, state.setValue(getAgeProperty(), age + 1), UPDATE_CLIENTS);
 	}
 
 	@Override

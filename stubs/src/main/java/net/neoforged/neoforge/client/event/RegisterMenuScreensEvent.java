@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterMenuScreensEvent: mod-bus event where mods give each menu type its screen.
+// Stand-in for NeoForge's RegisterMenuScreensEvent: gives each menu type its screen.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.gui.screens.*;

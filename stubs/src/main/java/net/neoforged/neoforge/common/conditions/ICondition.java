@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ICondition: a load condition attached to generated data (none are used here).
+// Stand-in for NeoForge's ICondition: a load condition of generated data (none used).
 package net.neoforged.neoforge.common.conditions;
 
 public interface ICondition {

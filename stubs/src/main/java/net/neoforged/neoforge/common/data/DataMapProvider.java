@@ -22,42 +22,18 @@ public abstract class DataMapProvider implements DataProvider {
 
 	@SuppressWarnings("unchecked")
 	public <T, R> Builder<T, R> builder(DataMapType<R, T> type) {
-		return (Builder<T, R>) builders.computeIfAbsent(type, t -> new Builder<>(type));
+		return (Builder<T, R>) builders.computeIfAbsent(type, t -> new Builder<>(type, new JsonObject()));
 	}
 
 	@Override
-	public CompletableFuture<?> run(CachedOutput cache) {
-		builders.clear();
+	public void run() {
 		gather();
-		return CompletableFuture.allOf(builders.values().stream().map(b -> {
-			JsonObject json = new JsonObject();
-			json.add("values", b.values);
-			return DataProvider.saveStable(cache, json, packOutput.getOutputFolder().resolve(b.type.path()));
-		}).toArray(CompletableFuture[]::new));
+		builders.forEach((type, b) -> DataProvider.saveStable(JsonParser.parseString("{\"values\":" + b.values + "}"), packOutput.getOutputFolder().resolve(type.path())));
 	}
 
-	@Override
-	public String getName() {
-		return "Data Maps";
-	}
-
-	public static class Builder<T, R> {
-		private final DataMapType<R, T> type;
-		private final JsonObject values = new JsonObject();
-
-		public Builder(DataMapType<R, T> type) {
-			this.type = type;
-		}
-
+	public record Builder<T, R>(DataMapType<R, T> type, JsonObject values) {
 		public Builder<T, R> add(ResourceLocation id, T value, boolean replace, ICondition... conditions) {
-			JsonElement json = type.codec().encode(value);
-			if (replace) {
-				JsonObject wrapped = new JsonObject();
-				wrapped.addProperty("replace", true);
-				wrapped.add("value", json);
-				json = wrapped;
-			}
-			values.add(id.toString(), json);
+			values.add(id.toString(), type.codec().encode(value));
 			return this;
 		}
 	}

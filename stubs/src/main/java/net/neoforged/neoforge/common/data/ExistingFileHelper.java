@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ExistingFileHelper: tells whether an asset (e.g. a texture) is on the class path.
+// Stand-in for NeoForge's ExistingFileHelper: is an asset on the class path?
 package net.neoforged.neoforge.common.data;
 
 import net.minecraft.resources.*;

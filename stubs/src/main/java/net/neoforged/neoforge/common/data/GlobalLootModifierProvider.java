@@ -1,9 +1,8 @@
-// Stand-in for NeoForge's GlobalLootModifierProvider: writes each loot modifier and the global list naming them.
+// Stand-in for NeoForge's GlobalLootModifierProvider: writes modifiers and their list.
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.*;
 import java.nio.file.*;
-import java.util.*;
 import java.util.concurrent.*;
 import net.minecraft.core.*;
 import net.minecraft.data.*;
@@ -11,41 +10,25 @@ import net.neoforged.neoforge.common.conditions.*;
 import net.neoforged.neoforge.common.loot.*;
 
 public abstract class GlobalLootModifierProvider implements DataProvider {
-	private final PackOutput output;
+	private final Path data;
 	private final String modid;
-	private final Map<String, IGlobalLootModifier> toSerialize = new LinkedHashMap<>();
+	private final JsonArray entries = new JsonArray();
 
 	public GlobalLootModifierProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries, String modid) {
-		this.output = output;
+		this.data = output.getOutputFolder().resolve("data");
 		this.modid = modid;
 	}
 
 	protected abstract void start();
 
 	public <T extends IGlobalLootModifier> void add(String modifier, T instance, ICondition... conditions) {
-		toSerialize.put(modifier, instance);
+		entries.add(modid + ":" + modifier);
+		DataProvider.saveStable(IGlobalLootModifier.DIRECT_CODEC.encode(instance), data.resolve(modid + "/loot_modifiers/" + modifier + ".json"));
 	}
 
 	@Override
-	public CompletableFuture<?> run(CachedOutput cache) {
-		toSerialize.clear();
+	public void run() {
 		start();
-		Path data = output.getOutputFolder().resolve("data");
-		List<CompletableFuture<?>> futures = new ArrayList<>();
-		JsonArray entries = new JsonArray();
-		toSerialize.forEach((name, modifier) -> {
-			entries.add(modid + ":" + name);
-			futures.add(DataProvider.saveStable(cache, IGlobalLootModifier.DIRECT_CODEC.encode(modifier), data.resolve(modid + "/loot_modifiers/" + name + ".json")));
-		});
-		JsonObject list = new JsonObject();
-		list.addProperty("replace", false);
-		list.add("entries", entries);
-		futures.add(DataProvider.saveStable(cache, list, data.resolve("neoforge/loot_modifiers/global_loot_modifiers.json")));
-		return CompletableFuture.allOf(futures.toArray(CompletableFuture[]::new));
-	}
-
-	@Override
-	public String getName() {
-		return "Global Loot Modifiers : " + modid;
+		DataProvider.saveStable(JsonParser.parseString("{\"replace\":false,\"entries\":" + entries + "}"), data.resolve("neoforge/loot_modifiers/global_loot_modifiers.json"));
 	}
 }

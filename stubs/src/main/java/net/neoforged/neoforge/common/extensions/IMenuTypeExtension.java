@@ -1,11 +1,9 @@
-// Stand-in for NeoForge's IMenuTypeExtension: makes menu types whose client menu reads extra data.
+// Stand-in for NeoForge's IMenuTypeExtension: menu types reading extra client data.
 package net.neoforged.neoforge.common.extensions;
 
 import net.minecraft.world.inventory.*;
 import net.neoforged.neoforge.network.*;
 
 public interface IMenuTypeExtension {
-	static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) {
-		return new MenuType<>(factory);
-	}
+	static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) { return new MenuType<>(factory); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IGlobalLootModifier: changes the drops of every loot roll; read and written by its registered "type" codec.
+// Stand-in for NeoForge's IGlobalLootModifier: changes the drops; coded by its "type".
 package net.neoforged.neoforge.common.loot;
 
 import com.google.gson.*;

@@ -1,8 +1,9 @@
-// Stand-in for NeoForge's LootModifier: a global loot modifier that runs only when all its conditions pass.
+// Stand-in for NeoForge's LootModifier: a loot modifier run when its conditions pass.
 package net.neoforged.neoforge.common.loot;
 
 import com.mojang.serialization.codecs.*;
 import it.unimi.dsi.fastutil.objects.*;
+import java.util.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.predicates.*;
@@ -20,8 +21,7 @@ public abstract class LootModifier implements IGlobalLootModifier {
 
 	@Override
 	public ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
-		for (LootItemCondition condition : conditions) if (!condition.test(context)) return generatedLoot;
-		return doApply(generatedLoot, context);
+		return Arrays.stream(conditions).allMatch(c -> c.test(context)) ? doApply(generatedLoot, context) : generatedLoot;
 	}
 
 	protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's GatherDataEvent: posted on a data run so mods add their providers to the generator.
+// Stand-in for NeoForge's GatherDataEvent: mods add providers to its generator.
 package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.*;
@@ -11,8 +11,7 @@ import net.neoforged.neoforge.common.data.*;
 public class GatherDataEvent extends Event implements IModBusEvent {
 	private final DataGenerator generator;
 	private final ExistingFileHelper existingFileHelper;
-	private final boolean includeClient;
-	private final boolean includeServer;
+	private final boolean includeClient, includeServer;
 
 	public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper, boolean includeClient, boolean includeServer) {
 		this.generator = generator;
@@ -21,23 +20,9 @@ public class GatherDataEvent extends Event implements IModBusEvent {
 		this.includeServer = includeServer;
 	}
 
-	public DataGenerator getGenerator() {
-		return generator;
-	}
-
-	public ExistingFileHelper getExistingFileHelper() {
-		return existingFileHelper;
-	}
-
-	public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
-		return CompletableFuture.completedFuture(RegistryAccess.EMPTY);
-	}
-
-	public boolean includeClient() {
-		return includeClient;
-	}
-
-	public boolean includeServer() {
-		return includeServer;
-	}
+	public DataGenerator getGenerator() { return generator; }
+	public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
+	public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return CompletableFuture.completedFuture(RegistryAccess.EMPTY); }
+	public boolean includeClient() { return includeClient; }
+	public boolean includeServer() { return includeServer; }
 }

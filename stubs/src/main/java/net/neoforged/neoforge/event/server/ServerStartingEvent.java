@@ -1,17 +1,12 @@
-// Stand-in for NeoForge's ServerStartingEvent: posted on the game bus once the server exists.
+// Stand-in for NeoForge's ServerStartingEvent: the server has started (game bus).
 package net.neoforged.neoforge.event.server;
 
 import net.minecraft.server.*;
 import net.neoforged.bus.api.*;
+import net.neoforged.fml.loading.*;
 
 public class ServerStartingEvent extends Event {
-	private final MinecraftServer server;
-
-	public ServerStartingEvent(MinecraftServer server) {
-		this.server = server;
-	}
-
 	public MinecraftServer getServer() {
-		return server;
+		return FMLLoader.getServer();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's VillagerTradesEvent: one profession's trade tiers (1 to 5) for mods to add to (game bus).
+// Stand-in for NeoForge's VillagerTradesEvent: one profession's trade tiers (game bus).
 package net.neoforged.neoforge.event.village;
 
 import it.unimi.dsi.fastutil.ints.*;
@@ -7,16 +7,14 @@ import net.minecraft.world.entity.npc.*;
 import net.neoforged.bus.api.*;
 
 public class VillagerTradesEvent extends Event {
-	private final Int2ObjectMap<List<VillagerTrades.ItemListing>> trades;
 	private final VillagerProfession type;
 
-	public VillagerTradesEvent(Int2ObjectMap<List<VillagerTrades.ItemListing>> trades, VillagerProfession type) {
-		this.trades = trades;
+	public VillagerTradesEvent(VillagerProfession type) {
 		this.type = type;
 	}
 
 	public Int2ObjectMap<List<VillagerTrades.ItemListing>> getTrades() {
-		return trades;
+		return VillagerTrades.TRADES.get(type);
 	}
 
 	public VillagerProfession getType() {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's WandererTradesEvent: the wandering trader's generic and rare trade lists (game bus).
+// Stand-in for NeoForge's WandererTradesEvent: generic and rare trades (game bus).
 package net.neoforged.neoforge.event.village;
 
 import java.util.*;
@@ -6,19 +6,11 @@ import net.minecraft.world.entity.npc.*;
 import net.neoforged.bus.api.*;
 
 public class WandererTradesEvent extends Event {
-	private final List<VillagerTrades.ItemListing> generic;
-	private final List<VillagerTrades.ItemListing> rare;
-
-	public WandererTradesEvent(List<VillagerTrades.ItemListing> generic, List<VillagerTrades.ItemListing> rare) {
-		this.generic = generic;
-		this.rare = rare;
-	}
-
 	public List<VillagerTrades.ItemListing> getGenericTrades() {
-		return generic;
+		return VillagerTrades.WANDERING_TRADER_TRADES.get(1);
 	}
 
 	public List<VillagerTrades.ItemListing> getRareTrades() {
-		return rare;
+		return VillagerTrades.WANDERING_TRADER_TRADES.get(2);
 	}
 }

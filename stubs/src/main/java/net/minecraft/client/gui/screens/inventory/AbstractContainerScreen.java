@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen: a screen over a client menu, centred, drawing its background.
+// Stand-in for Minecraft's AbstractContainerScreen: a screen over a client menu.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.*;
@@ -9,24 +9,11 @@ import net.minecraft.world.inventory.*;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
 	protected final T menu;
-	protected int imageWidth = 176;
-	protected int imageHeight = 166;
-	protected int leftPos;
-	protected int topPos;
+	protected int imageWidth = 176, imageHeight = 166, leftPos, topPos;
 
 	public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
 		super(title);
 		this.menu = menu;
-	}
-
-	public T getMenu() {
-		return menu;
-	}
-
-	@Override
-	protected void init() {
-		leftPos = (width - imageWidth) / 2;
-		topPos = (height - imageHeight) / 2;
 	}
 
 	@Override

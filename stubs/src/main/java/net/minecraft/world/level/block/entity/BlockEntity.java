@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's BlockEntity: position, state, level and save/load through CompoundTag.
+// Stand-in for Minecraft's BlockEntity: position, state, level, save/load via CompoundTag.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.nbt.*;
-import net.minecraft.network.protocol.*;
-import net.minecraft.network.protocol.game.*;
-import net.minecraft.resources.*;
-import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.state.*;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
 	private final BlockEntityType<?> type;
@@ -31,13 +29,12 @@ public abstract class BlockEntity {
 	public void setLevel(Level level) { this.level = level; }
 	public boolean isRemoved() { return remove; }
 	public void setRemoved() { remove = true; }
-	public void clearRemoved() { remove = false; }
 	public void onLoad() { }
 	public void setChanged() { }
-
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
-
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
+	public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
+	public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 
 	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
@@ -45,29 +42,7 @@ public abstract class BlockEntity {
 		return tag;
 	}
 
-	public final CompoundTag saveWithFullMetadata(HolderLookup.Provider registries) {
-		CompoundTag tag = saveWithoutMetadata(registries);
-		tag.putString("id", BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type).toString());
-		return tag;
-	}
-
 	public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) {
 		loadAdditional(tag, registries);
-	}
-
-	public static BlockEntity loadStatic(BlockPos pos, BlockState state, CompoundTag tag, HolderLookup.Provider registries) {
-		BlockEntityType<?> type = BuiltInRegistries.BLOCK_ENTITY_TYPE.get(ResourceLocation.parse(tag.getString("id")));
-		if (type == null) return null;
-		BlockEntity be = type.create(pos, state);
-		be.loadWithComponents(tag, registries);
-		return be;
-	}
-
-	public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
-		return new CompoundTag();
-	}
-
-	public Packet<ClientGamePacketListener> getUpdatePacket() {
-		return null;
 	}
 }

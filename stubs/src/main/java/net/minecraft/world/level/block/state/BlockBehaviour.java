@@ -1,16 +1,16 @@
-// Stand-in for Minecraft's BlockBehaviour: the overridable block callbacks and block Properties.
+// Stand-in for Minecraft's BlockBehaviour: the overridable block callbacks and Properties.
 package net.minecraft.world.level.block.state;
 
-import com.mojang.serialization.*;
-import java.util.function.*;
-import net.minecraft.core.*;
-import net.minecraft.server.level.*;
-import net.minecraft.util.*;
-import net.minecraft.world.*;
-import net.minecraft.world.entity.player.*;
+import com.mojang.serialization.MapCodec;
+import java.util.function.Function;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.phys.*;
+import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
 	protected final Properties properties;
@@ -33,49 +33,16 @@ public abstract class BlockBehaviour {
 		if (state.hasBlockEntity() && !state.is(newState.getBlock())) level.removeBlockEntity(pos);
 	}
 
-	protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighbor, BlockPos neighborPos, boolean moved) {
-	}
-
-	protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
-		return true;
-	}
-
-	protected boolean isRandomlyTicking(BlockState state) {
-		return properties.randomTicks;
-	}
-
-	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-	}
-
-	protected RenderShape getRenderShape(BlockState state) {
-		return RenderShape.MODEL;
-	}
+	protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighbor, BlockPos neighborPos, boolean moved) { }
+	protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return true; }
+	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) { }
+	protected RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
 
 	public static class Properties {
-		boolean randomTicks;
-
-		public static Properties of() {
-			return new Properties();
-		}
-
-		public static Properties ofFullCopy(BlockBehaviour block) {
-			Properties p = new Properties();
-			p.randomTicks = block.properties.randomTicks;
-			return p;
-		}
-
+		public static Properties of() { return new Properties(); }
+		public static Properties ofFullCopy(BlockBehaviour block) { return new Properties(); }
 		public Properties strength(float destroyTime, float explosionResistance) { return this; }
 		public Properties strength(float strength) { return this; }
 		public Properties noOcclusion() { return this; }
-		public Properties noCollission() { return this; }
-		public Properties instabreak() { return this; }
-		public Properties requiresCorrectToolForDrops() { return this; }
-		public Properties sound(SoundType sound) { return this; }
-		public Properties lightLevel(ToIntFunction<BlockState> light) { return this; }
-
-		public Properties randomTicks() {
-			randomTicks = true;
-			return this;
-		}
 	}
 }

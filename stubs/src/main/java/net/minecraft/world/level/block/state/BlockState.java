@@ -2,15 +2,15 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
-import net.minecraft.core.*;
-import net.minecraft.server.level.*;
-import net.minecraft.util.*;
-import net.minecraft.world.*;
-import net.minecraft.world.entity.player.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.properties.*;
-import net.minecraft.world.phys.*;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.phys.BlockHitResult;
 
 public class BlockState {
 	private final Block block;
@@ -21,25 +21,11 @@ public class BlockState {
 		this.values = values;
 	}
 
-	public Block getBlock() {
-		return block;
-	}
-
-	public boolean is(Block other) {
-		return block == other;
-	}
-
-	public boolean isAir() {
-		return block == Blocks.AIR;
-	}
-
-	public boolean hasBlockEntity() {
-		return block instanceof EntityBlock;
-	}
-
-	public boolean hasProperty(Property<?> property) {
-		return values.containsKey(property);
-	}
+	public Block getBlock() { return block; }
+	public boolean is(Block other) { return block == other; }
+	public boolean isAir() { return block == Blocks.AIR; }
+	public boolean hasBlockEntity() { return block instanceof EntityBlock; }
+	public Map<Property<?>, Comparable<?>> getValues() { return values; }
 
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
@@ -48,15 +34,10 @@ public class BlockState {
 	}
 
 	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
-		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
-		if (!property.getPossibleValues().contains(value)) throw new IllegalArgumentException(value + " is not a value of " + property);
+		if (!values.containsKey(property) || !property.getPossibleValues().contains(value)) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + block);
 		Map<Property<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
 		copy.put(property, value);
 		return new BlockState(block, copy);
-	}
-
-	public Map<Property<?>, Comparable<?>> getValues() {
-		return values;
 	}
 
 	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
@@ -73,10 +54,6 @@ public class BlockState {
 
 	public boolean canSurvive(LevelReader level, BlockPos pos) {
 		return block.canSurvive(this, level, pos);
-	}
-
-	public boolean isRandomlyTicking() {
-		return block.isRandomlyTicking(this);
 	}
 
 	public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItemCondition: a test on a loot context, read and written by its "condition" type.
+// Stand-in for Minecraft's LootItemCondition: a loot roll test, coded by its "condition".
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.*;
@@ -9,19 +9,18 @@ import net.minecraft.world.level.storage.loot.*;
 
 public interface LootItemCondition extends Predicate<LootContext> {
 	Codec<LootItemCondition> CODEC = Codec.of(json -> codec(json.getAsJsonObject().get("condition").getAsString()).decode(json.getAsJsonObject()), condition -> {
+		String type = condition instanceof LootItemRandomChanceCondition ? "minecraft:random_chance" : "minecraft:block_state_property";
 		JsonObject json = new JsonObject();
-		json.addProperty("condition", condition.getType());
-		codec(condition.getType()).encode(condition, json);
+		json.addProperty("condition", type);
+		codec(type).encode(condition, json);
 		return json;
 	});
 
-	String getType();
-
 	@SuppressWarnings("unchecked")
 	private static MapCodec<LootItemCondition> codec(String type) {
-		return (MapCodec<LootItemCondition>) (MapCodec<?>) switch (ResourceLocation.parse(type).toString()) {
-			case LootItemBlockStatePropertyCondition.TYPE -> LootItemBlockStatePropertyCondition.CODEC;
-			case LootItemRandomChanceCondition.TYPE -> LootItemRandomChanceCondition.CODEC;
+		return (MapCodec<LootItemCondition>) (MapCodec<?>) switch (ResourceLocation.parse(type).getPath()) {
+			case "block_state_property" -> LootItemBlockStatePropertyCondition.CODEC;
+			case "random_chance" -> LootItemRandomChanceCondition.CODEC;
 			default -> throw new IllegalStateException("Unknown loot condition type " + type);
 		};
 	}

@@ -6,7 +6,6 @@ import com.mojang.serialization.codecs.*;
 import net.minecraft.world.level.storage.loot.*;
 
 public record LootItemRandomChanceCondition(float chance) implements LootItemCondition {
-	static final String TYPE = "minecraft:random_chance";
 	public static final MapCodec<LootItemRandomChanceCondition> CODEC = RecordCodecBuilder.mapCodec(inst -> inst.group(
 			Codec.FLOAT.fieldOf("chance").forGetter(LootItemRandomChanceCondition::chance)).apply(inst, LootItemRandomChanceCondition::new));
 
@@ -17,10 +16,5 @@ public record LootItemRandomChanceCondition(float chance) implements LootItemCon
 	@Override
 	public boolean test(LootContext context) {
 		return context.getRandom().nextFloat() < chance;
-	}
-
-	@Override
-	public String getType() {
-		return TYPE;
 	}
 }
