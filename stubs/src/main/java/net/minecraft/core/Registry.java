@@ -42,10 +42,6 @@ public class Registry<T> implements Iterable<T> {
 		return type.values().get(key.location());
 	}
 
-	public Holder<T> wrapAsHolder(T value) {
-		return Holder.direct(value);
-	}
-
 	public Codec<T> byNameCodec() {
 		return ResourceLocation.CODEC.xmap(id -> {
 			T value = get(id);

@@ -26,11 +26,6 @@ public class Player extends LivingEntity {
 		return hand == InteractionHand.MAIN_HAND ? inventory.getItem(inventory.selected) : offhand;
 	}
 
-	public void setItemInHand(InteractionHand hand, ItemStack stack) {
-		if (hand == InteractionHand.MAIN_HAND) inventory.setItem(inventory.selected, stack);
-		else offhand = stack;
-	}
-
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	public OptionalInt openMenu(MenuProvider provider, BlockPos pos) {
 		int id = ++containerCounter;

@@ -13,14 +13,8 @@ public abstract class BaseEntityBlock extends Block implements EntityBlock {
 	@Override
 	protected abstract MapCodec<? extends BaseEntityBlock> codec();
 
-	@Override
-	protected RenderShape getRenderShape(BlockState state) {
-		return RenderShape.INVISIBLE;
-	}
-
 	@SuppressWarnings("unchecked")
-	protected static <E extends net.minecraft.world.level.block.entity.BlockEntity, A extends net.minecraft.world.level.block.entity.BlockEntity>
-	BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> actual, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {
+	protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> actual, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {
 		return expected == actual ? (BlockEntityTicker<A>) ticker : null;
 	}
 }

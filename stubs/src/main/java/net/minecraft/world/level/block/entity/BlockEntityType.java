@@ -1,26 +1,19 @@
-// Stand-in for Minecraft's BlockEntityType: a factory and the blocks it belongs to.
+// Stand-in for Minecraft's BlockEntityType: the factory of a kind of block entity.
 package net.minecraft.world.level.block.entity;
 
-import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
 public class BlockEntityType<T extends BlockEntity> {
 	private final BlockEntitySupplier<? extends T> factory;
-	private final Set<Block> validBlocks;
 
-	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
+	private BlockEntityType(BlockEntitySupplier<? extends T> factory) {
 		this.factory = factory;
-		this.validBlocks = validBlocks;
 	}
 
 	public T create(BlockPos pos, BlockState state) {
 		return factory.create(pos, state);
-	}
-
-	public boolean isValid(BlockState state) {
-		return validBlocks.contains(state.getBlock());
 	}
 
 	@FunctionalInterface
@@ -28,21 +21,13 @@ public class BlockEntityType<T extends BlockEntity> {
 		T create(BlockPos pos, BlockState state);
 	}
 
-	public static final class Builder<T extends BlockEntity> {
-		private final BlockEntitySupplier<? extends T> factory;
-		private final Set<Block> validBlocks;
-
-		private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-			this.factory = factory;
-			this.validBlocks = validBlocks;
-		}
-
+	public record Builder<T extends BlockEntity>(BlockEntitySupplier<? extends T> factory) {
 		public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... blocks) {
-			return new Builder<>(factory, Set.of(blocks));
+			return new Builder<>(factory);
 		}
 
 		public BlockEntityType<T> build(Object dataType) {
-			return new BlockEntityType<>(factory, validBlocks);
+			return new BlockEntityType<>(factory);
 		}
 	}
 }

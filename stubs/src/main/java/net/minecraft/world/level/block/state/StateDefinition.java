@@ -14,10 +14,6 @@ public class StateDefinition<O, S> {
 		this.properties = properties;
 	}
 
-	public List<Property<?>> getProperties() {
-		return properties;
-	}
-
 	public BlockState any() {
 		Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
 		properties.forEach(p -> values.put(p, p.getPossibleValues().get(0)));
