@@ -5,43 +5,17 @@ import com.mojang.serialization.MapCodec;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.block.entity.ElectricFurnaceBlockEntity;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.block.entity.ModBlockEntities;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
 
-public class ElectricFurnaceBlock extends MachineBlock {
+public class ElectricFurnaceBlock extends MachineBlock<ElectricFurnaceBlockEntity> {
     public static final MapCodec<ElectricFurnaceBlock> CODEC = simpleCodec(ElectricFurnaceBlock::new);
 
     public ElectricFurnaceBlock(Properties properties) {
-        super(properties);
+        super(properties, ModBlockEntities.ELECTRIC_FURNACE, ElectricFurnaceBlockEntity::tick, ElectricFurnaceBlockEntity::drops);
     }
 
     @Override
     protected MapCodec<? extends BaseEntityBlock> codec() {
         return CODEC;
-    }
-
-    @Nullable
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new ElectricFurnaceBlockEntity(pos, state);
-    }
-
-    @Nullable
-    @Override
-    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        // Solo en el servidor.
-        return level.isClientSide() ? null : createTickerHelper(type, ModBlockEntities.ELECTRIC_FURNACE.get(), ElectricFurnaceBlockEntity::tick);
-    }
-
-    @Override
-    protected void drops(BlockEntity blockEntity) {
-        if (blockEntity instanceof ElectricFurnaceBlockEntity machine) machine.drops();
     }
 }

@@ -5,43 +5,17 @@ import com.mojang.serialization.MapCodec;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.block.entity.EnergyGeneratorBlockEntity;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.block.entity.ModBlockEntities;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
 
-public class EnergyGeneratorBlock extends MachineBlock {
+public class EnergyGeneratorBlock extends MachineBlock<EnergyGeneratorBlockEntity> {
     public static final MapCodec<EnergyGeneratorBlock> CODEC = simpleCodec(EnergyGeneratorBlock::new);
 
     public EnergyGeneratorBlock(Properties properties) {
-        super(properties);
+        super(properties, ModBlockEntities.ENERGY_GENERATOR, (level, pos, state, generator) -> generator.tick(level, pos, state), EnergyGeneratorBlockEntity::drops);
     }
 
     @Override
     protected MapCodec<? extends BaseEntityBlock> codec() {
         return CODEC;
-    }
-
-    @Nullable
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new EnergyGeneratorBlockEntity(pos, state);
-    }
-
-    @Nullable
-    @Override
-    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        // Solo en el servidor.
-        return level.isClientSide() ? null : createTickerHelper(type, ModBlockEntities.ENERGY_GENERATOR.get(), (lvl, pos, st, generator) -> generator.tick(lvl, pos, st));
-    }
-
-    @Override
-    protected void drops(BlockEntity blockEntity) {
-        if (blockEntity instanceof EnergyGeneratorBlockEntity machine) machine.drops();
     }
 }

@@ -5,21 +5,13 @@ import com.mojang.serialization.MapCodec;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.block.entity.EnergyStorageBlockEntity;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.block.entity.ModBlockEntities;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
 
-public class EnergyStorageBlock extends MachineBlock {
+public class EnergyStorageBlock extends MachineBlock<EnergyStorageBlockEntity> {
     public static final MapCodec<EnergyStorageBlock> CODEC = simpleCodec(EnergyStorageBlock::new);
 
     public EnergyStorageBlock(Properties properties) {
-        super(properties);
+        super(properties, ModBlockEntities.ENERGY_STORAGE, EnergyStorageBlockEntity::tick, EnergyStorageBlockEntity::drops);
     }
 
     // The energy storage has no LIT state.
@@ -31,23 +23,5 @@ public class EnergyStorageBlock extends MachineBlock {
     @Override
     protected MapCodec<? extends BaseEntityBlock> codec() {
         return CODEC;
-    }
-
-    @Nullable
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new EnergyStorageBlockEntity(pos, state);
-    }
-
-    @Nullable
-    @Override
-    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        // Solo en el servidor.
-        return level.isClientSide() ? null : createTickerHelper(type, ModBlockEntities.ENERGY_STORAGE.get(), EnergyStorageBlockEntity::tick);
-    }
-
-    @Override
-    protected void drops(BlockEntity blockEntity) {
-        if (blockEntity instanceof EnergyStorageBlockEntity machine) machine.drops();
     }
 }
