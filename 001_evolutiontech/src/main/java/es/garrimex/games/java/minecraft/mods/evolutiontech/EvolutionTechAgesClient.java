@@ -13,7 +13,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 // This class will not load on dedicated servers. Accessing client side code from here is safe.
 @Mod(value = EvolutionTechAges.MOD_ID, dist = Dist.CLIENT)
 // You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent
-@EventBusSubscriber(modid = EvolutionTechAges.MOD_ID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = EvolutionTechAges.MOD_ID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class EvolutionTechAgesClient {
     /**
      * Runs only on the client, because of dist = Dist.CLIENT.

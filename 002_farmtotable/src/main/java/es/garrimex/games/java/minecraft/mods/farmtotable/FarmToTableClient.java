@@ -15,7 +15,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
  * classes such as Minecraft are safe to touch here.
  */
 @Mod(value = "farmtotable", dist = Dist.CLIENT)
-@EventBusSubscriber(modid = "farmtotable", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "farmtotable", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class FarmToTableClient {
 
     public FarmToTableClient(ModContainer container) {

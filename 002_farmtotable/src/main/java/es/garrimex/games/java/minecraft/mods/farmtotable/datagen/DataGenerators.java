@@ -14,7 +14,7 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
  * Runs the providers of this package on a data run. Their output is committed under
  * src/generated/resources and shipped with the mod.
  */
-@EventBusSubscriber(modid = "farmtotable")
+@EventBusSubscriber(modid = "farmtotable", bus = EventBusSubscriber.Bus.MOD)
 public class DataGenerators {
 
     @SubscribeEvent
