@@ -23,6 +23,7 @@ public class Level implements LevelReader {
 	private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final List<Player> players = new ArrayList<>();
+	private long gameTime;
 
 	protected Level(boolean isClientSide, MinecraftServer server) {
 		this.isClientSide = isClientSide;
@@ -32,6 +33,7 @@ public class Level implements LevelReader {
 	public boolean isClientSide() { return isClientSide; }
 	public MinecraftServer getServer() { return server; }
 	public RandomSource getRandom() { return random; }
+	public long getGameTime() { return gameTime; }
 	public RegistryAccess registryAccess() { return RegistryAccess.EMPTY; }
 	public boolean isLoaded(BlockPos pos) { return true; }
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) { }
@@ -97,6 +99,7 @@ public class Level implements LevelReader {
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void tick() {
+		gameTime++;
 		for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
 			if (be.isRemoved() || !(be.getBlockState().getBlock() instanceof EntityBlock entityBlock)) continue;
 			BlockEntityTicker ticker = entityBlock.getTicker(this, be.getBlockState(), be.getType());

@@ -96,7 +96,10 @@ public class EnergyCableBlockEntity extends BlockEntity {
 
                     BlockEntity be = level.getBlockEntity(adjacent);
 
-                    if (be instanceof EnergyCableBlockEntity) {
+                    if (be instanceof EnergyCableBlockEntity other) {
+                        // Every cable reached shares this scan, so the network moves energy once.
+                        other.network = network;
+                        other.networkDirty = false;
                         network.addCable(adjacent);
                         toVisit.add(adjacent);
                     }
@@ -113,6 +116,7 @@ public class EnergyCableBlockEntity extends BlockEntity {
                             );
 
                             if (energyCap != null) {
+                                network.addFace(adjacent, direction.getOpposite());
                                 if (energyCap.canExtract()) {
                                     network.addProvider(adjacent);
                                 }
@@ -134,7 +138,8 @@ public class EnergyCableBlockEntity extends BlockEntity {
     }
 
     private void transferEnergyInNetwork(Level level) {
-        if (network == null || network.getProviders().isEmpty() || network.getConsumers().isEmpty()) {
+        if (network == null || network.getProviders().isEmpty() || network.getConsumers().isEmpty()
+                || !network.startTransfer(level.getGameTime())) {
             return;
         }
 
@@ -203,7 +208,7 @@ public class EnergyCableBlockEntity extends BlockEntity {
 
     /**
      * Gives the provider's face toward this cable when the provider is directly adjacent; any
-     * other position falls back to UP.
+     * other position gets the face the scan found it on.
      */
     private Direction getDirectionToProvider(BlockPos providerPos) {
         for (Direction dir : Direction.values()) {
@@ -211,11 +216,11 @@ public class EnergyCableBlockEntity extends BlockEntity {
                 return dir.getOpposite();
             }
         }
-        return Direction.UP;
+        return network.getFace(providerPos);
     }
 
     /**
-     * Same rule as for providers: the face toward this cable when adjacent, otherwise UP.
+     * Same rule as for providers: the face toward this cable when adjacent, otherwise the scan's.
      */
     private Direction getDirectionToConsumer(BlockPos consumerPos) {
         for (Direction dir : Direction.values()) {
@@ -223,7 +228,7 @@ public class EnergyCableBlockEntity extends BlockEntity {
                 return dir.getOpposite();
             }
         }
-        return Direction.UP;
+        return network.getFace(consumerPos);
     }
 
     public void setNetworkDirty() {
