@@ -61,6 +61,10 @@ class EnergyTest extends ModTest {
         assertEquals(480, a.getEnergy());
         assertEquals(160, b.getEnergy());
         assertEquals(5000 - 640, g.getEnergy());
+        // a second cable joins the same network: still one tier a tick
+        place(c.relative(Direction.SOUTH), ModBlocks.TIN_CABLE);
+        tick(10);
+        assertEquals(5000 - 960, g.getEnergy());
     }
 
     @Test
@@ -98,6 +102,9 @@ class EnergyTest extends ModTest {
         g2.loadWithComponents(g.saveWithoutMetadata(r), r);
         s2.loadWithComponents(s.saveWithoutMetadata(r), r);
         assertEquals(120, g2.getEnergy());
+        // the coal that was burning goes on burning
+        g2.tick(level, p, g.getBlockState());
+        assertEquals(160, g2.getEnergy());
         assertEquals(12345, s2.getEnergyStorage().getEnergyStored());
     }
 }

@@ -347,6 +347,7 @@ public class EnergyGeneratorBlockEntity extends BlockEntity implements MenuProvi
         tag.putInt("Energy", energy);
         tag.putInt("BurnTime", this.burnTime);
         tag.putInt("MaxBurnTime", this.maxBurnTime);
+        if (this.inputItem != null) tag.put("InputItem", this.inputItem.save(registries));
 
         EvolutionTechAges.logInfo("[EnergyGenerator] Energy saved: " + energy);
     }
@@ -361,6 +362,9 @@ public class EnergyGeneratorBlockEntity extends BlockEntity implements MenuProvi
         this.energyStorage.setEnergy(tag.getInt("Energy"));
         this.burnTime = tag.getInt("BurnTime");
         this.maxBurnTime = tag.getInt("MaxBurnTime");
+        // The item burning when saved keeps burning after a load.
+        this.isInputItemCooking = tag.contains("InputItem");
+        this.inputItem = isInputItemCooking ? ItemStack.parseOptional(registries, tag.getCompound("InputItem")) : null;
 
         EvolutionTechAges.logInfo("[EnergyGenerator] Energy loaded: " + this.energyStorage.getEnergyStored());
     }
