@@ -152,9 +152,9 @@ public class ElectricFurnaceBlockEntity extends BlockEntity implements MenuProvi
         boolean isLit = false;
 
         if (blockEntity.hasRecipe() && blockEntity.hasEnoughEnergy()) {
-            // The cost is chosen only when an item starts. Swapping the input mid-smelt keeps the
-            // earlier rate until progress returns to 0.
-            if (blockEntity.progress == 0) {
+            // The cost is chosen when an item starts, and again when a swapped input costs
+            // another rate.
+            if (blockEntity.energyPerTick != blockEntity.getEnergyPerTickFor(blockEntity.itemHandler.getStackInSlot(INPUT_SLOT))) {
                 ItemStack inputStack = blockEntity.itemHandler.getStackInSlot(INPUT_SLOT);
                 blockEntity.energyPerTick = blockEntity.getEnergyPerTickFor(inputStack); // <--- Aquí calculamos energyPerTick
 
@@ -214,7 +214,7 @@ public class ElectricFurnaceBlockEntity extends BlockEntity implements MenuProvi
     }
 
     private boolean hasEnoughEnergy() {
-        return energyStorage.getEnergyStored() >= energyPerTick;
+        return energyStorage.getEnergyStored() >= getEnergyPerTickFor(itemHandler.getStackInSlot(INPUT_SLOT));
     }
 
     private void craftItem() {

@@ -55,7 +55,8 @@ public class ExtractorBlockEntity extends BlockEntity implements MenuProvider {
     private int maxProgress = 200;
     
     /**
-     * Chosen again only when an item starts, so one item keeps one rate from first tick to last.
+     * Chosen again whenever the input's rate differs, so one item keeps one rate from first tick to
+     * last.
      */
     private int energyPerTick = 1; // Se actualiza al iniciar cada ítem.
 
@@ -155,8 +156,8 @@ public class ExtractorBlockEntity extends BlockEntity implements MenuProvider {
         boolean isLit = false;
 
         if (blockEntity.hasRecipe() && blockEntity.hasEnoughEnergy()) {
-        	// Al iniciar la cocción de un ítem, recalculamos energyPerTick
-            if (blockEntity.progress == 0) {
+        	// Al iniciar la cocción de un ítem, o al cambiarlo, recalculamos energyPerTick
+            if (blockEntity.energyPerTick != blockEntity.getEnergyPerTickFor(blockEntity.itemHandler.getStackInSlot(INPUT_SLOT))) {
                 ItemStack inputStack = blockEntity.itemHandler.getStackInSlot(INPUT_SLOT);
                 blockEntity.energyPerTick = blockEntity.getEnergyPerTickFor(inputStack);
                 EvolutionTechAges.logInfo("EnergyPerTick: " + blockEntity.energyPerTick);
@@ -217,7 +218,7 @@ public class ExtractorBlockEntity extends BlockEntity implements MenuProvider {
     }
 
     private boolean hasEnoughEnergy() {
-        return energyStorage.getEnergyStored() >= energyPerTick;
+        return energyStorage.getEnergyStored() >= getEnergyPerTickFor(itemHandler.getStackInSlot(INPUT_SLOT));
     }
 
     /**

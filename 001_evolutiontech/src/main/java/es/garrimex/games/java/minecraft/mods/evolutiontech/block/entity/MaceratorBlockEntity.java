@@ -139,11 +139,10 @@ public class MaceratorBlockEntity extends BlockEntity implements MenuProvider {
         boolean isLit = false;
 
         if (blockEntity.hasRecipe() && blockEntity.hasEnoughEnergy()) {
-            if (blockEntity.progress == 0) {
-                // Cuando empieza a procesar, fijamos el consumo según el ítem
+            if (blockEntity.energyPerTick != blockEntity.getEnergyPerTickFor(blockEntity.itemHandler.getStackInSlot(INPUT_SLOT))) {
+                // Cuando empieza a procesar, o cambia el ítem, fijamos el consumo según el ítem
                 ItemStack in = blockEntity.itemHandler.getStackInSlot(INPUT_SLOT);
-                // The rate is fixed only when a cycle starts at progress 0, so swapping the input
-                // mid-cycle does not change what the rest of that cycle costs.
+                // The rate follows the item in the input slot, so a swapped input costs its own rate.
                 blockEntity.energyPerTick = blockEntity.getEnergyPerTickFor(in);
                 EvolutionTechAges.logInfo("EnergyPerTick: " + blockEntity.energyPerTick);
             }
@@ -212,7 +211,7 @@ public class MaceratorBlockEntity extends BlockEntity implements MenuProvider {
     }
 
     private boolean hasEnoughEnergy(){
-        return this.energyStorage.getEnergyStored() >= energyPerTick;
+        return this.energyStorage.getEnergyStored() >= getEnergyPerTickFor(itemHandler.getStackInSlot(INPUT_SLOT));
     }
 
     private void craftItem() {
@@ -251,8 +250,8 @@ public class MaceratorBlockEntity extends BlockEntity implements MenuProvider {
     // Persistencia
     @Override
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-        // energyPerTick and maxProgress are not stored. After a reload, a cycle already in
-        // progress runs at the default of 1 per tick until the next cycle starts.
+        // energyPerTick and maxProgress are not stored. After a reload, the first powered tick
+        // chooses the rate again from the input.
         super.saveAdditional(tag, registries);
 
         int energy = energyStorage.getEnergyStored();
