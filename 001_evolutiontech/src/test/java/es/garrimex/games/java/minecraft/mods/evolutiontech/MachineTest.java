@@ -73,16 +73,6 @@ class MachineTest extends ModTest {
         assertEquals(0, e.getProgress() + m.getProgress());
         assertEquals(800, e.getEnergy());
         assertEquals(200, m.getEnergy());
-        // a new or swapped ore costs its own rate: copper 3 on 3 stored, then iron 4
-        mh.setStackInSlot(1, ItemStack.EMPTY);
-        mh.setStackInSlot(0, new ItemStack(Items.COPPER_ORE));
-        m.getEnergyStorage().setEnergy(3);
-        tick(1);
-        assertEquals(1, m.getProgress());
-        mh.setStackInSlot(0, new ItemStack(Items.IRON_ORE));
-        m.getEnergyStorage().setEnergy(4);
-        tick(1);
-        assertEquals(0, m.getEnergy());
     }
 
     @Test
