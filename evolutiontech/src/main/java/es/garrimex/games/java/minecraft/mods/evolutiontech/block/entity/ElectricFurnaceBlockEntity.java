@@ -29,6 +29,7 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.IItemHandler;
@@ -179,9 +180,9 @@ public class ElectricFurnaceBlockEntity extends BlockEntity implements MenuProvi
 
         // Actualizar el estado del bloque
         if (wasLit != isLit) {
-            // Flag 3 updates neighbours and sends the change to clients. It is sent only when LIT
+            // UPDATE_ALL updates neighbours and sends the change to clients. It is sent only when LIT
             // actually flips, not every tick.
-            level.setBlock(pos, state.setValue(ElectricFurnaceBlock.LIT, isLit), 3);
+            level.setBlock(pos, state.setValue(ElectricFurnaceBlock.LIT, isLit), Block.UPDATE_ALL);
         }
 
         // Marks the entity dirty every tick, which also covers the in-place input.shrink in

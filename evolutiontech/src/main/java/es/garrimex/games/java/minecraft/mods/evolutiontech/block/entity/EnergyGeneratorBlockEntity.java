@@ -53,7 +53,7 @@ public class EnergyGeneratorBlockEntity extends BlockEntity implements MenuProvi
 
     /**
      * Each slot holds at most one item. Every change marks the entity dirty and, on the server,
-     * sends a block update with flags 3 so clients receive the new slot through getUpdateTag.
+     * sends a block update with UPDATE_ALL so clients receive the new slot through getUpdateTag.
      */
     public final ItemStackHandler fuelSlot = new ItemStackHandler(1) {
         @Override
@@ -64,7 +64,7 @@ public class EnergyGeneratorBlockEntity extends BlockEntity implements MenuProvi
         protected void onContentsChanged(int slot) {
             setChanged();
             if(!level.isClientSide()) {
-                level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), 3);
+                level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), Block.UPDATE_ALL);
             }
         }
     };

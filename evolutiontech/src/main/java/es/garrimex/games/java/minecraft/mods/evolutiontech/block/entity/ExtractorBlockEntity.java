@@ -1,7 +1,7 @@
 package es.garrimex.games.java.minecraft.mods.evolutiontech.block.entity;
 
 import es.garrimex.games.java.minecraft.mods.evolutiontech.EvolutionTechAges;
-import es.garrimex.games.java.minecraft.mods.evolutiontech.block.custom.ElectricFurnaceBlock;
+import es.garrimex.games.java.minecraft.mods.evolutiontech.block.custom.ExtractorBlock;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.energy.EnergyStorage;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.recipes.ExtractorRecipe;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.recipes.ExtractorRecipeInput;
@@ -32,6 +32,7 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.IItemHandler;
@@ -152,7 +153,7 @@ public class ExtractorBlockEntity extends BlockEntity implements MenuProvider {
     public static void tick(Level level, BlockPos pos, BlockState state, ExtractorBlockEntity blockEntity) {
         if (level.isClientSide) return;
 
-        boolean wasLit = state.getValue(ElectricFurnaceBlock.LIT);
+        boolean wasLit = state.getValue(ExtractorBlock.LIT);
         boolean isLit = false;
 
         if (blockEntity.hasRecipe() && blockEntity.hasEnoughEnergy()) {
@@ -181,7 +182,7 @@ public class ExtractorBlockEntity extends BlockEntity implements MenuProvider {
 
         // ✅ Solo actualiza el bloque si hay un cambio real
         if (wasLit != isLit) {
-            level.setBlock(pos, state.setValue(ElectricFurnaceBlock.LIT, isLit), 3);
+            level.setBlock(pos, state.setValue(ExtractorBlock.LIT, isLit), Block.UPDATE_ALL);
         }
 
         // Runs every tick, even when idle, so progress decay is also saved.
@@ -316,7 +317,7 @@ public class ExtractorBlockEntity extends BlockEntity implements MenuProvider {
         }
     };
 
-    public net.neoforged.neoforge.items.ItemStackHandler getItemStackHandler() {
+    public ItemStackHandler getItemStackHandler() {
         return itemHandler;
     }
 
