@@ -278,10 +278,10 @@ public class EnergyGeneratorBlockEntity extends BlockEntity implements MenuProvi
      */
     private int getFuelBurnTime(ItemStack stack) {
         if(stack.getItem() == ModItems.BIOFUEL_CELL.get()) {
-            return Math.round(4500f);
+            return 4500;
         }
         if(stack.getItem() == Items.COAL || stack.getItem() == Items.CHARCOAL) {
-            return Math.round(4000f);
+            return 4000;
         }
         if(stack.getItem() == Items.CHEST || stack.getItem() == Items.CRAFTING_TABLE
                 || stack.getItem() == Items.ACACIA_LOG || stack.getItem() == Items.BIRCH_LOG
@@ -301,7 +301,7 @@ public class EnergyGeneratorBlockEntity extends BlockEntity implements MenuProvi
                 || stack.getItem() == Items.OAK_WOOD || stack.getItem() == Items.SPRUCE_WOOD
                 || stack.getItem() == Items.DARK_OAK_WOOD
                 || stack.getItem() == ModBlocks.RESINWOOD_WOOD.asItem()) {
-            return Math.round(750f);
+            return 750;
         }
         if(stack.getItem() == Items.OAK_SAPLING || stack.getItem() == Items.SPRUCE_SAPLING
                 || stack.getItem() == Items.BIRCH_SAPLING || stack.getItem() == Items.ACACIA_SAPLING
@@ -309,10 +309,10 @@ public class EnergyGeneratorBlockEntity extends BlockEntity implements MenuProvi
                 || stack.getItem() == Items.CHERRY_SAPLING
                 || stack.getItem() == ModBlocks.RESINWOOD_SAPLING.asItem()
                 || stack.getItem() == Items.STICK) {
-            return Math.round(250f);
+            return 250;
         }
         if(stack.getItem() == Items.SUGAR_CANE || stack.getItem() == Items.CACTUS) {
-            return Math.round(120.00001f);
+            return 120;
         }
 
         return 0;
