@@ -82,15 +82,15 @@ public class EnergyGeneratorBlockEntity extends BlockEntity implements MenuProvi
     public final ContainerData data = new ContainerData() {
         @Override
         public int get(int index) {
-            int energyStored = 0;
+            int value = 0;
             switch (index) {
-                case CONTAINER_DATA_SLOT_ENERGY -> energyStored = energyStorage.getEnergyStored();
-                case CONTAINER_DATA_SLOT_CAPACITY -> energyStored = energyStorage.getMaxEnergyStored();
-                case CONTAINER_DATA_SLOT_BURN_TIME -> energyStored = burnTime;
-                case CONTAINER_DATA_SLOT_MAX_BURN_TIME -> energyStored = maxBurnTime;
+                case CONTAINER_DATA_SLOT_ENERGY -> value = energyStorage.getEnergyStored();
+                case CONTAINER_DATA_SLOT_CAPACITY -> value = energyStorage.getMaxEnergyStored();
+                case CONTAINER_DATA_SLOT_BURN_TIME -> value = burnTime;
+                case CONTAINER_DATA_SLOT_MAX_BURN_TIME -> value = maxBurnTime;
             }
 
-            return energyStored;
+            return value;
         }
 
         @Override
