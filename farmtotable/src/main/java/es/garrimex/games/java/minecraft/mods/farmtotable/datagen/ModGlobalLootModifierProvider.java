@@ -11,7 +11,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.loot.predicates.LootItemBlockStatePropertyCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition;
-import net.neoforged.neoforge.common.conditions.ICondition;
 import net.neoforged.neoforge.common.data.GlobalLootModifierProvider;
 
 public class ModGlobalLootModifierProvider extends GlobalLootModifierProvider {
@@ -29,14 +28,14 @@ public class ModGlobalLootModifierProvider extends GlobalLootModifierProvider {
                 new LootItemCondition[]{
                         LootItemBlockStatePropertyCondition.hasBlockStateProperties(Blocks.SHORT_GRASS).build(),
                         LootItemRandomChanceCondition.randomChance(0.25F).build()
-                }, ModItems.LETTUCE_SEEDS.get()), new ICondition[0]);
+                }, ModItems.LETTUCE_SEEDS.get()));
 
         // A block-state condition matches a single block, so tall grass needs its own modifier.
         add("lettuce_seeds_to_tall_grass", new AddItemModifier(
                 new LootItemCondition[]{
                         LootItemBlockStatePropertyCondition.hasBlockStateProperties(Blocks.TALL_GRASS).build(),
                         LootItemRandomChanceCondition.randomChance(0.25F).build()
-                }, ModItems.LETTUCE_SEEDS.get()), new ICondition[0]);
+                }, ModItems.LETTUCE_SEEDS.get()));
 
         // This rolls independently of the lettuce modifier. One grass block can therefore yield
         // both seed types, about 6.25% of the time (0.25 × 0.25).
@@ -44,12 +43,12 @@ public class ModGlobalLootModifierProvider extends GlobalLootModifierProvider {
                 new LootItemCondition[] {
                         LootItemBlockStatePropertyCondition.hasBlockStateProperties(Blocks.SHORT_GRASS).build(),
                         LootItemRandomChanceCondition.randomChance(0.25F).build()
-                }, ModItems.ONION_SEEDS.get()), new ICondition[0]);
+                }, ModItems.ONION_SEEDS.get()));
 
         add("onion_seeds_to_tall_grass", new AddItemModifier(
                 new LootItemCondition[] {
                         LootItemBlockStatePropertyCondition.hasBlockStateProperties(Blocks.TALL_GRASS).build(),
                         LootItemRandomChanceCondition.randomChance(0.25F).build()
-                }, ModItems.ONION_SEEDS.get()), new ICondition[0]);
+                }, ModItems.ONION_SEEDS.get()));
     }
 }

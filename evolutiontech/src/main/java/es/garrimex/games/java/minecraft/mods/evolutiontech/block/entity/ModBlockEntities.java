@@ -3,7 +3,6 @@ package es.garrimex.games.java.minecraft.mods.evolutiontech.block.entity;
 import es.garrimex.games.java.minecraft.mods.evolutiontech.block.ModBlocks;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -21,7 +20,7 @@ public class ModBlockEntities {
      */
     public static final DeferredHolder<BlockEntityType<?>,BlockEntityType<EnergyGeneratorBlockEntity>> ENERGY_GENERATOR =
             BLOCK_ENTITIES.register("energy_generator", () -> BlockEntityType.Builder.of(
-                    EnergyGeneratorBlockEntity::new, new Block[]{ModBlocks.ENERGY_GENERATOR.get()}
+                    EnergyGeneratorBlockEntity::new, ModBlocks.ENERGY_GENERATOR.get()
             ).build(null));
 
     /**
@@ -30,19 +29,19 @@ public class ModBlockEntities {
      */
     public static final DeferredHolder<BlockEntityType<?>,BlockEntityType<EnergyCableBlockEntity>> ENERGY_CABLE =
             BLOCK_ENTITIES.register("energy_cable", () -> BlockEntityType.Builder.of(
-                    EnergyCableBlockEntity::new, new Block[]{ModBlocks.COPPER_CABLE.get(), ModBlocks.INSULATED_COPPER_CABLE.get(),
+                    EnergyCableBlockEntity::new, ModBlocks.COPPER_CABLE.get(), ModBlocks.INSULATED_COPPER_CABLE.get(),
                             ModBlocks.TIN_CABLE.get(), ModBlocks.INSULATED_TIN_CABLE.get(),
-                            ModBlocks.GOLD_CABLE.get(), ModBlocks.INSULATED_GOLD_CABLE.get()}
+                            ModBlocks.GOLD_CABLE.get(), ModBlocks.INSULATED_GOLD_CABLE.get()
             ).build(null));
 
     public static final DeferredHolder<BlockEntityType<?>,BlockEntityType<ElectricFurnaceBlockEntity>> ELECTRIC_FURNACE =
             BLOCK_ENTITIES.register("electric_furnace", () -> BlockEntityType.Builder.of(
-                    ElectricFurnaceBlockEntity::new, new Block[]{ModBlocks.ELECTRIC_FURNACE.get()}
+                    ElectricFurnaceBlockEntity::new, ModBlocks.ELECTRIC_FURNACE.get()
             ).build(null));
 
     public static final DeferredHolder<BlockEntityType<?>,BlockEntityType<ExtractorBlockEntity>> EXTRACTOR =
             BLOCK_ENTITIES.register("extractor", () -> BlockEntityType.Builder.of(
-                    ExtractorBlockEntity::new, new Block[]{ModBlocks.EXTRACTOR.get()}
+                    ExtractorBlockEntity::new, ModBlocks.EXTRACTOR.get()
             ).build(null));
 
     /**
@@ -51,17 +50,17 @@ public class ModBlockEntities {
      */
     public static final DeferredHolder<BlockEntityType<?>,BlockEntityType<MaceratorBlockEntity>> MACERATOR =
             BLOCK_ENTITIES.register("macerator", () -> BlockEntityType.Builder.of(
-                    MaceratorBlockEntity::new, new Block[]{ModBlocks.MACERATOR.get()}
+                    MaceratorBlockEntity::new, ModBlocks.MACERATOR.get()
             ).build(null));
 
     public static final DeferredHolder<BlockEntityType<?>,BlockEntityType<EnergyStorageBlockEntity>> ENERGY_STORAGE =
             BLOCK_ENTITIES.register("energy_storage", () -> BlockEntityType.Builder.of(
-                    EnergyStorageBlockEntity::new, new Block[]{ModBlocks.ENERGY_STORAGE.get()}
+                    EnergyStorageBlockEntity::new, ModBlocks.ENERGY_STORAGE.get()
             ).build(null));
 
     public static final DeferredHolder<BlockEntityType<?>,BlockEntityType<ItemPipeBlockEntity>> PIPE_ENTITY =
             BLOCK_ENTITIES.register("pipe", () -> BlockEntityType.Builder.of(
-                    ItemPipeBlockEntity::new, new Block[]{ModBlocks.PIPE.get()}
+                    ItemPipeBlockEntity::new, ModBlocks.PIPE.get()
             ).build(null));
 
     /**
