@@ -20,6 +20,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.energy.IEnergyStorage;
 
 /**
@@ -110,7 +111,7 @@ public class EnergyCableBlockEntity extends BlockEntity {
                         try {
                             // Usar NeoForge Capabilities
                             IEnergyStorage energyCap = level.getCapability(
-                                    net.neoforged.neoforge.capabilities.Capabilities.EnergyStorage.BLOCK,
+                                    Capabilities.EnergyStorage.BLOCK,
                                     adjacent,
                                     direction.getOpposite()
                             );
@@ -150,7 +151,7 @@ public class EnergyCableBlockEntity extends BlockEntity {
 
             Direction directionToProvider = getDirectionToProvider(providerPos);
             IEnergyStorage providerEnergy = level.getCapability(
-                    net.neoforged.neoforge.capabilities.Capabilities.EnergyStorage.BLOCK,
+                    Capabilities.EnergyStorage.BLOCK,
                     providerPos,
                     directionToProvider
             );
@@ -186,7 +187,7 @@ public class EnergyCableBlockEntity extends BlockEntity {
 
                 Direction directionToConsumer = getDirectionToConsumer(consumerPos);
                 IEnergyStorage consumerEnergy = level.getCapability(
-                        net.neoforged.neoforge.capabilities.Capabilities.EnergyStorage.BLOCK,
+                        Capabilities.EnergyStorage.BLOCK,
                         consumerPos,
                         directionToConsumer
                 );
