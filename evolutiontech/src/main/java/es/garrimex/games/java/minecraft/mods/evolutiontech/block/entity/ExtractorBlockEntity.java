@@ -180,13 +180,13 @@ public class ExtractorBlockEntity extends BlockEntity implements MenuProvider {
             blockEntity.progress = Math.max(blockEntity.progress - 2, 0);
         }
 
-        // ✅ Solo actualiza el bloque si hay un cambio real
+        // Solo actualiza el bloque si hay un cambio real
         if (wasLit != isLit) {
             level.setBlock(pos, state.setValue(ExtractorBlock.LIT, isLit), Block.UPDATE_ALL);
         }
 
         // Runs every tick, even when idle, so progress decay is also saved.
-        blockEntity.setChanged(); // ✅ asegura guardado correcto
+        blockEntity.setChanged(); // asegura guardado correcto
     }
 
     private boolean hasRecipe() {
